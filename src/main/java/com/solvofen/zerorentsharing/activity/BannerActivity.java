@@ -200,9 +200,9 @@ public class BannerActivity extends BaseActMvpActivity<BannerModel, BannerPresen
         try {
             JSONObject jsonObject = new JSONObject(response);
             JSONObject topicObject = jsonObject.getJSONObject("topic");
-            backgroundColor = topicObject.getString("backgroundColor");
-            navColor = topicObject.getString("navColor");
-            buttonColor = topicObject.getString("buttonColor");
+            backgroundColor = topicObject.isNull("backgroundColor") ? "" : topicObject.getString("backgroundColor");
+            navColor = topicObject.isNull("navColor") ? "" : topicObject.getString("navColor");
+            buttonColor = topicObject.isNull("buttonColor") ? "" : topicObject.getString("buttonColor");
             String title = topicObject.getString("title");
             String subtitle = topicObject.getString("subtitle");
             String adPic = topicObject.getString("adPic");

@@ -177,6 +177,7 @@ public class CategorySecondActivity extends BaseActMvpActivity<CategorySecondMod
                 setTextViewIcon();
                 break;
             case R.id.textView4:
+                if (drawlayoutFragment == null) break;
                 drawlayoutFragment.resetStatus(rightList, categoryId);
                 drawerLayout.openDrawer(Gravity.END);
                 break;
@@ -356,7 +357,8 @@ public class CategorySecondActivity extends BaseActMvpActivity<CategorySecondMod
 
     @Override
     public void onFail(Throwable t) {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -380,7 +382,7 @@ public class CategorySecondActivity extends BaseActMvpActivity<CategorySecondMod
                 mList = records;
             }
             adapter.setNewData(mList);
-        } else {
+        } else if (!swipeLoadMore) {
             mList.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(getEmptyView("抱歉，暂无数据"));

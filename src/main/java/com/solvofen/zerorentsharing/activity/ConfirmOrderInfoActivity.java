@@ -640,7 +640,7 @@ public class ConfirmOrderInfoActivity extends BaseActMvpActivity<ConfirmOrderInf
 
     @Override
     public void onQueryFaceAuthInitAsyncResult(String s) {
-
+        queryUserCertify();
     }
 
     @Override

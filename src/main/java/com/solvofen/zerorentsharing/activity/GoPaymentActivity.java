@@ -308,6 +308,7 @@ public class GoPaymentActivity extends BaseActMvpActivity<GoPaymentModel, GoPaym
     @Override
     public void onResume() {
         super.onResume();
+        queryUserCertify();
     }
 
     @OnClick({2131231419, 2131231504, 2131231507, 2131231492, 2131231438, 2131231093, 2131231494, 2131231439,
@@ -595,6 +596,7 @@ public class GoPaymentActivity extends BaseActMvpActivity<GoPaymentModel, GoPaym
      * stack trace is printed and the text stays as it was.
      */
     private void countDownTime(String createTime) {
+        if (createTime == null) return;
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         try {
@@ -683,8 +685,6 @@ public class GoPaymentActivity extends BaseActMvpActivity<GoPaymentModel, GoPaym
                 }
 
                 tvAddress.setText(orderAddressDto.getStreet());
-
-                countDownTime(orderAddressDto.getCreateTime());
             }
 
             QueryUserOrderByOrderIdBean.DataBean.OrderProductDetailDtoBean orderProductDetailDto = data.getOrderProductDetailDto();
@@ -739,6 +739,7 @@ public class GoPaymentActivity extends BaseActMvpActivity<GoPaymentModel, GoPaym
 
                 tvOrderNo.setText(userOrderCashesDto.getOrderId());
                 tvCreateTime.setText(userOrderCashesDto.getCreateTime());
+                countDownTime(userOrderCashesDto.getCreateTime());
             }
 
             List<QueryUserOrderByOrderIdBean.DataBean.OrderByStagesDtoListBean> orderByStagesDtoList = data.getOrderByStagesDtoList();

@@ -179,6 +179,7 @@ public class PayBillActivity extends BaseActMvpActivity<PayBillModel, PayBillPre
             }
         }
         tvFirstPrice2.setText("￥" + totalPrice);
+        layoutPayContainer.setVisibility(View.VISIBLE);
     }
 
     //根据订单号查询每一期的账单
@@ -299,8 +300,8 @@ public class PayBillActivity extends BaseActMvpActivity<PayBillModel, PayBillPre
 
             //判断是否有待还款的账单
             if (isSkip) {
-                // With no upcoming bill, the pay area stays hidden even if overdue bills remain
-                // listed.
+                // With no upcoming bill, the pay area stays hidden until a bill is ticked
+                // (filterPayBillList), so overdue bills can still be paid.
                 tvTips.setVisibility(View.GONE);
                 layoutWaring.setVisibility(View.VISIBLE);
                 layoutPayContainer.setVisibility(View.VISIBLE);

@@ -327,7 +327,7 @@ public class ProductDetailActivity extends BaseActMvpActivity<ProductDetailModel
         int index = 0;
         // When one list has a single value its index is always 0, so the sum equals the other
         // index.
-        if (specOneList.size() == 1 || specOneTwoList.size() == 1) { //任一规格只有一个值时直接相加下标
+        if (specOneList.size() <= 1 || specOneTwoList.size() <= 1) { //任一规格只有一个值时直接相加下标
             index = specIndex1 + specIndex2;
         } else {
             // Row-major lookup. With 3 first values and 2 second values, specIndex1 2 and
@@ -386,7 +386,7 @@ public class ProductDetailActivity extends BaseActMvpActivity<ProductDetailModel
             tvTakeHandPrice.setText(String.valueOf(price) + "/天");
             requestConfirmOrderBean.setPrice(price);
             requestConfirmOrderBean.setOriginalPrice(price);
-            requestConfirmOrderBean.setProductName(specOneTwoList.get(specIndex2).getPlatformSpecValue());
+            requestConfirmOrderBean.setProductName(specOneTwoList.isEmpty() ? null : specOneTwoList.get(specIndex2).getPlatformSpecValue());
             requestConfirmOrderBean.setSkuId(cycsBean.getSkuId());
             requestConfirmOrderBean.setProductId(cycsBean.getItemId());
             // This is the same entry as cycsBean, so the duration equals days.
@@ -412,10 +412,12 @@ public class ProductDetailActivity extends BaseActMvpActivity<ProductDetailModel
         flowLayoutAdapter2.setSelectedList(specIndex2);
         flowLayoutAdapter3.setSelectedList(dayIndex);
 
-        // Both spec lists must hold at least one value here, and the indices must be in range for
-        // them.
-        tvSelectValue.setText("已选" + specOneList.get(specIndex1).getPlatformSpecValue() + "," + specOneTwoList.get(specIndex2).getPlatformSpecValue());
-        tvSelectParams.setText("已选" + specOneList.get(specIndex1).getPlatformSpecValue() + "," + specOneTwoList.get(specIndex2).getPlatformSpecValue());
+        // A product may have only one spec dimension; the missing one is left out.
+        String selectValue = (specOneList.isEmpty() ? "" : specOneList.get(specIndex1).getPlatformSpecValue())
+                + (specOneList.isEmpty() || specOneTwoList.isEmpty() ? "" : ",")
+                + (specOneTwoList.isEmpty() ? "" : specOneTwoList.get(specIndex2).getPlatformSpecValue());
+        tvSelectValue.setText("已选" + selectValue);
+        tvSelectParams.setText("已选" + selectValue);
     }
 
     //获取选中服务
@@ -437,6 +439,7 @@ public class ProductDetailActivity extends BaseActMvpActivity<ProductDetailModel
 
     //底部选择参数Dialog
     private void showSelectParamsBottomDialog() {
+        if (pskList == null || pskList.isEmpty()) return; //详情未加载
         Dialog mDialog = BaseDialog.showDialog(
                 ProductDetailActivity.this, R.layout.dialog_select_params_bottom);
         LinearLayout layoutSepcOneContainer = mDialog.findViewById(R.id.layoutSepcOneContainer);
@@ -510,7 +513,7 @@ public class ProductDetailActivity extends BaseActMvpActivity<ProductDetailModel
             tagServicesFlowLayout.setAdapter(flowLayoutAdapter4);
             // A value of "1" preselects the first service. Any other value leaves all services
             // unselected.
-            if(off.equals("1")){ //默认选中第一个服务
+            if("1".equals(off)){ //默认选中第一个服务
                 flowLayoutAdapter4.setSelectedList(0);
             }
             tagServicesFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
@@ -728,7 +731,7 @@ public class ProductDetailActivity extends BaseActMvpActivity<ProductDetailModel
         //新旧程度
         int oldNewDegree = bean.getOldNewDegree();
         // The degree is 1-based, so degree 1 reads element 0 of ConstantUtils.oldNewDegree.
-        tvOldNewDegree.setText(ConstantUtils.oldNewDegree[oldNewDegree - 1]);
+        tvOldNewDegree.setText(oldNewDegree == 0 ? "全新" : ConstantUtils.oldNewDegree[oldNewDegree - 1]);
 
         tvProductName.setText("          " + name);
         double lowestSalePrice = bean.getLowestSalePrice(); //最低销售价

@@ -239,7 +239,8 @@ public class ProductListActivity extends BaseActMvpActivity<ProductListModel, Pr
 
     @Override
     public void onFail(Throwable t) {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -261,7 +262,7 @@ public class ProductListActivity extends BaseActMvpActivity<ProductListModel, Pr
                 mList = mlist;
             }
             adapter.setNewData(mList);
-        }else{
+        }else if (!swipeLoadMore){
             // No records: the list is emptied and the empty view is shown.
             mList.clear();
             adapter.notifyDataSetChanged();
@@ -288,7 +289,7 @@ public class ProductListActivity extends BaseActMvpActivity<ProductListModel, Pr
                     couponByIdList = mlist;
                 }
                 couponByIdAdapter.setNewData(couponByIdList);
-            }else{
+            }else if (!swipeLoadMore){
                 couponByIdList.clear();
                 couponByIdAdapter.notifyDataSetChanged();
                 couponByIdAdapter.setEmptyView(getEmptyView("抱歉，暂无数据",R.mipmap.icon_empty));

@@ -68,8 +68,7 @@ public class RealNameAuthActivity extends BaseActMvpActivity<RealNameAuthModel, 
     private Context mContext;
 
     /**
-     * The card URLs hold only what was uploaded on this screen; URLs returned by getByUid are
-     * displayed but never copied here.
+     * The card URLs hold what was uploaded on this screen, or else the URLs returned by getByUid.
      */
     private String productId, orderId, cardFontUrl, cardBackUrl;
 
@@ -84,11 +83,11 @@ public class RealNameAuthActivity extends BaseActMvpActivity<RealNameAuthModel, 
     //1正面2反面
     private int cardType;
     /**
-     * Set to 0 or 1 from getByUid. Both stay 0 until that result arrives, so card taps show the
-     * contact-support toast until then.
+     * Set to 0 or 1 from getByUid. modifyPhoto starts at 1, so a user with no stored record can
+     * pick photos.
      */
     private int modifyName;
-    private int modifyPhoto;
+    private int modifyPhoto = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -316,7 +315,7 @@ public class RealNameAuthActivity extends BaseActMvpActivity<RealNameAuthModel, 
         requestRealNameAuthBean.setUserName(name);
         requestRealNameAuthBean.setIdCard(id);
 
-        // Null when no photo was uploaded on this screen, even if the query showed one.
+        // Null when no photo was uploaded on this screen and the query returned none.
         requestRealNameAuthBean.setIdCardBackUrl(cardBackUrl);
         requestRealNameAuthBean.setIdCardFrontUrl(cardFontUrl);
         String param = StringUtils.clzToJson(requestRealNameAuthBean);
@@ -343,6 +342,8 @@ public class RealNameAuthActivity extends BaseActMvpActivity<RealNameAuthModel, 
             String idCard = data.getIdCard();
             String idCardBackUrl = data.getIdCardBackUrl();
             String idCardFrontUrl = data.getIdCardFrontUrl();
+            cardBackUrl = idCardBackUrl;
+            cardFontUrl = idCardFrontUrl;
             modifyName = data.getModifyName();
             modifyPhoto = data.getModifyPhoto();
             // Values other than 0 or 1 leave the enabled state unchanged.

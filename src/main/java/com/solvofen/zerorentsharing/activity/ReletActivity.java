@@ -132,10 +132,9 @@ public class ReletActivity extends BaseActMvpActivity<ReletModel, ReletPresenter
         // The adapter must exist before the query results arrive, because
         // onQueryOrderByStagesByOrderIdResult hands the list to reletAdapter.
         initRecycleView();
+        // The bill query is chained from the renewal's reply, so the renewed periods are listed.
+        // The buy-out query is chained from the bill query's result so repaidRent is already summed.
         userAllNewOrderRelet();
-        // The buy-out query is not sent here; it is chained from this query's result so repaidRent
-        // is already summed.
-        queryOrderByStagesByOrderId();
     }
 
     private void initRecycleView() {
@@ -258,6 +257,7 @@ public class ReletActivity extends BaseActMvpActivity<ReletModel, ReletPresenter
      */
     @Override
     public void onUserAllNewOrderReletResult(UserAllNewOrderReletBean data) {
+        queryOrderByStagesByOrderId();
     }
 
 

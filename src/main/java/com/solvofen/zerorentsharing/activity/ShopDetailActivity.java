@@ -96,6 +96,8 @@ public class ShopDetailActivity extends BaseActMvpActivity<ShopDetailModel, Shop
     @Override
     public void onFail(Throwable e) {
         stopIOSDialogLoading(this);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -246,9 +248,8 @@ public class ShopDetailActivity extends BaseActMvpActivity<ShopDetailModel, Shop
                     mList = records;
                 }
                 adapter.setNewData(mList);
-            } else {
-                // An empty page clears everything shown, even during load-more, and shows the
-                // empty view.
+            } else if (!swipeLoadMore) {
+                // An empty first page clears everything shown and shows the empty view.
                 mList.clear();
                 adapter.notifyDataSetChanged();
                 adapter.setEmptyView(getEmptyView("抱歉，暂无数据"));

@@ -11,13 +11,10 @@ import com.solvofen.zerorentsharing.bean.QueryAvaialableCouponListBean;
 import java.util.List;
 
 /**
- * Coupon rows; secen decides, for the whole list, what the big number shows.
+ * Coupon rows; each coupon's scene decides what the big number shows.
  */
 public class AvailableSecondListAdapter extends BaseQuickAdapter<QueryAvaialableCouponListBean.DataBean.CouponListBean, BaseViewHolder> {
 
-    /**
-     * Set this before the list binds, because every row reads it.
-     */
     private String secen;
 
     public String getSecen() {
@@ -43,7 +40,7 @@ public class AvailableSecondListAdapter extends BaseQuickAdapter<QueryAvaialable
 
         // With "DELAYED" the number is the delay in days and the currency unit is hidden; any
         // other value shows the discount amount.
-        if (secen.equals("DELAYED")) {
+        if ("DELAYED".equals(item.getScene())) {
             tvDay.setVisibility(View.VISIBLE);
             tvText.setVisibility(View.GONE);
             helper.setText(R.id.tvPrice, "" + item.getDelayDays());

@@ -44,8 +44,8 @@ public class BannerCategoryTitleAdapter2 extends BaseQuickAdapter<BannerBeanList
                 // If buttonColor is empty, the selected tab falls back to a white fill.
                 gradientDrawable.setColor(Color.parseColor(TextUtils.isEmpty(getButtonColor())?"#ffffff":getButtonColor()));
                 helper.setBackgroundRes(R.id.tvTitle,R.drawable.shape_bg_fff_4dp_radius);
-                // bigColor must hold a parseable color string before a selected row binds.
-                helper.setTextColor(R.id.tvTitle, Color.parseColor(bigColor));
+                // If bigColor is empty, the selected tab's text falls back to "#121121".
+                helper.setTextColor(R.id.tvTitle, Color.parseColor(TextUtils.isEmpty(bigColor)?"#121121":bigColor));
 
             } else {
                 // Unselected tabs get a transparent background and use buttonColor as the text

@@ -67,11 +67,11 @@ public class CategroyProductListAdapter extends BaseItemDraggableAdapter<QueryIn
                 // Rows without labels collapse the tag area with GONE.
                 recyclerView.setVisibility(View.GONE);
             }
-            // oldNewDegree is a numeric string starting from 1; an empty value leaves
-            // tvOldNewDegree untouched.
+            // oldNewDegree is a numeric string: 0 means "全新", n reads oldNewDegree[n - 1]; an
+            // empty value leaves tvOldNewDegree untouched.
             if (!StringUtils.isEmpty(item.getOldNewDegree())) {
                 int oldNewDegree = Integer.valueOf(item.getOldNewDegree());
-                helper.setText(R.id.tvOldNewDegree, ConstantUtils.oldNewDegree[oldNewDegree - 1]);
+                helper.setText(R.id.tvOldNewDegree, oldNewDegree == 0 ? "全新" : ConstantUtils.oldNewDegree[oldNewDegree - 1]);
             }
         }
 

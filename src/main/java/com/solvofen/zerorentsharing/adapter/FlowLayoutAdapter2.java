@@ -30,6 +30,17 @@ public class FlowLayoutAdapter2 extends TagAdapter<QueryProductDetailBean.Produc
      */
     public FlowLayoutAdapter2(List<QueryProductDetailBean.ProductSkusesBean.CycsBean> datas) {
         super(datas);
+        this.list = datas;
+    }
+
+    @Override
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public QueryProductDetailBean.ProductSkusesBean.CycsBean getItem(int position) {
+        return list.get(position);
     }
 
     @Override

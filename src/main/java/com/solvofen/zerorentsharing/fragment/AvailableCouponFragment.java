@@ -244,9 +244,11 @@ public class AvailableCouponFragment extends BaseMvpFragment  {
 
                             // Coupons are not given to the adapter all at once. loadMore appends
                             // the first batch of up to 10, and later scrolls to the bottom append
-                            // the rest.
+                            // the rest. A new list replaces the shown rows and starts from 0.
                             if (couponList != null && !couponList.isEmpty()){
                                 secondList = couponList;
+                                loadedItemCount = 0;
+                                secondListAdapter.setNewData(new ArrayList<>());
                                 secondListAdapter.setSecen(secen);
                                 loadMore();
                             }

@@ -523,6 +523,7 @@ public class MineOrderFragment extends BaseMvpFragment<MineOrderModel, MineOrder
             // reloads from page 1.
             refreshLayout.autoRefresh();
         }
+        queryUserCertify();
     }
 
     /**

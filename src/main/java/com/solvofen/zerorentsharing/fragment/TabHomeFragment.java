@@ -329,7 +329,7 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
             }
         });
 
-        if (flashSaleList != null && !flashSaleList.isEmpty()) {
+        if (flashSaleList == null) {
             flashSaleList = new ArrayList<>();
             final LinearLayoutManager flashSaleLayoutManager = new LinearLayoutManager(getActivity());
             flashSaleLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -459,7 +459,7 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
             }
         });
 
-        if (selectGoodProductList != null && !selectGoodProductList.isEmpty()) {
+        if (selectGoodProductList != null) {
             youxuanLayout.setVisibility(View.VISIBLE);
             final LinearLayoutManager selectGoodLayoutManager = new LinearLayoutManager(getActivity());
             selectGoodLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -381,6 +381,7 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
                     categoryProductList.add(0, recordsBean);
                 }
                 categroyProductListAdapter.setNewData(categoryProductList);
+                rvlayout.setVisibility(View.VISIBLE);
             }else {
                 ToastUtils.SingleToastUtil(getActivity(), "没有更多数据了哦~");
             }

@@ -33,16 +33,16 @@ public class HttpUploadManager {
     String baseUrl = NetUrl.COMURL;
 
     public Interceptor getInstanceInterceptor() {
-        // Rebuilds the URL with the same scheme and host and keeps the method and body. The
-        // request is sent unchanged apart from the added headers.
+        // Rebuilds the URL with the same scheme and host (or the server named by
+        // HttpManager.SERVER_PROPERTY) and keeps the method and body.
         final Interceptor shareInterceptor = chain -> {
             Request originalRequest = chain.request();
-            HttpUrl.Builder builder =
+            HttpUrl.Builder builder = HttpManager.redirect(
                     originalRequest
                             .url()
                             .newBuilder()
                             .scheme(originalRequest.url().scheme())
-                            .host(originalRequest.url().host());
+                            .host(originalRequest.url().host()));
 
             Request.Builder requestBuilder =
                     originalRequest

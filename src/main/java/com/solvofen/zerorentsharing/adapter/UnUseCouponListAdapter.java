@@ -1,0 +1,51 @@
+package com.solvofen.zerorentsharing.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solvofen.zerorentsharing.R;
+import com.solvofen.zerorentsharing.bean.QueryMineCouponListBean;
+
+import java.util.List;
+
+/**
+ * Rows for the user's unused coupons; the use button goes to the item-child click listener.
+ */
+public class UnUseCouponListAdapter extends BaseQuickAdapter<QueryMineCouponListBean.DataBean.UnUseCouponListBean, BaseViewHolder> {
+    public UnUseCouponListAdapter(@Nullable List<QueryMineCouponListBean.DataBean.UnUseCouponListBean> data) {
+        super(R.layout.item_mine_unuse_coupon_list, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, QueryMineCouponListBean.DataBean.UnUseCouponListBean item) {
+        String label;
+        if (item.getMinAmount()<=0){
+            label="无门槛";
+        }else{
+            label="满"+item.getMinAmount()+"元可用";
+        }
+
+        TextView tvMoneyUnit = helper.getView(R.id.tvMoneyUnit);
+        TextView tvDay = helper.getView(R.id.tvDay);
+        if ("DELAYED".equals(item.getScene())){
+            tvDay.setVisibility(View.VISIBLE);
+            tvMoneyUnit.setVisibility(View.GONE);
+            helper.setText(R.id.tvPrice, item.getDelayDays()+"");
+        }else{
+            tvDay.setVisibility(View.GONE);
+            tvMoneyUnit.setVisibility(View.VISIBLE);
+            helper.setText(R.id.tvPrice, item.getDiscountAmount()+"");
+        }
+
+        helper.setText(R.id.tvTitle, item.getTitle())
+                .setText(R.id.tvValidDate, item.getStartTime().substring(5,10)+"~"+item.getEndTime().substring(5,10)+"有效")
+                .setText(R.id.tvScope, item.getRangeStr())
+                .setText(R.id.tvLabel, label)
+                .addOnClickListener(R.id.tvGetCoupon);
+
+    }
+}

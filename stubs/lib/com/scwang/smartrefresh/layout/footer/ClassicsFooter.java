@@ -1,0 +1,29 @@
+// Stand-in for SmartRefreshLayout 1.x's ClassicsFooter: only the members this project uses.
+// A line of text that SmartRefreshLayout shows below its content while loading more.
+package com.scwang.smartrefresh.layout.footer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class ClassicsFooter extends TextView {
+
+    public ClassicsFooter(Context context) {
+        this(context, null);
+    }
+
+    public ClassicsFooter(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        setPadding(0, padding, 0, padding);
+        setText("正在加载...");
+    }
+
+    /** The text colour. */
+    public ClassicsFooter setAccentColor(int accentColor) {
+        setTextColor(accentColor);
+        return this;
+    }
+}

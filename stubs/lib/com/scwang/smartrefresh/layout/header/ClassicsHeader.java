@@ -1,0 +1,23 @@
+// Stand-in for SmartRefreshLayout 1.x's ClassicsHeader: only the members this project uses.
+// A line of text that SmartRefreshLayout shows above its content while refreshing.
+package com.scwang.smartrefresh.layout.header;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class ClassicsHeader extends TextView {
+
+    public ClassicsHeader(Context context) {
+        this(context, null);
+    }
+
+    public ClassicsHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        setPadding(0, padding, 0, padding);
+        setText("正在刷新...");
+    }
+}
