@@ -99,10 +99,11 @@ final class AccountApi {
     private JsonElement saveAddress(Req r, boolean modify) {
         String uid = user(r);
         JsonObject a = modify ? findAddress(uid, r.i("id", 0)) : obj("id", Integer.parseInt(state.nextId("")));
-        String[] required = {"realname", "telephone", "provinceStr", "cityStr", "areaStr", "street"};
-        for (String k : required) {
+        for (String k : new String[]{"realname", "telephone", "provinceStr", "street"}) {
             a.addProperty(k, r.need(k));
         }
+        a.addProperty("cityStr", r.s("cityStr") == null ? "" : r.s("cityStr"));
+        a.addProperty("areaStr", r.s("areaStr") == null ? "" : r.s("areaStr"));
         a.addProperty("uid", uid);
         for (String k : new String[]{"province", "city", "area"}) {
             a.addProperty(k, r.i(k, (int) num(a, k)));
@@ -148,11 +149,9 @@ final class AccountApi {
         String uid = user(r);
         String productId = str(cat.product(r.need("resourceId")), "productId");
         Set<String> set = state.collections.computeIfAbsent(uid, k -> new LinkedHashSet<>());
-        if (add && !set.add(productId)) {
-            throw new Fail("ALREADY_COLLECTED", "已收藏该商品");
-        }
-        if (!add && !set.remove(productId)) {
-            throw new Fail("NOT_COLLECTED", "未收藏该商品");
+        set.remove(productId);
+        if (add) {
+            set.add(productId);
         }
         return null;
     }
