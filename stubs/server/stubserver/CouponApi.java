@@ -42,23 +42,8 @@ final class CouponApi {
         return cat.objects(cat.list("couponTemplates"));
     }
 
-    /** The coupons of a user, with EXPIRED set on unused ones past their end time. */
-    List<JsonObject> coupons(String uid) {
-        List<JsonObject> out = new ArrayList<>();
-        String now = OrderApi.now();
-        for (JsonObject c : state.coupons) {
-            if (uid != null && uid.equals(str(c, "uid"))) {
-                if ("UNUSED".equals(str(c, "status")) && str(c, "endTime").compareTo(now) < 0) {
-                    c.addProperty("status", "EXPIRED");
-                }
-                out.add(c);
-            }
-        }
-        return out;
-    }
-
     private boolean claimed(String uid, String templateId) {
-        for (JsonObject c : coupons(uid)) {
+        for (JsonObject c : state.couponsOf(uid)) {
             if (templateId.equals(str(c, "templateId"))) {
                 return true;
             }
@@ -106,7 +91,7 @@ final class CouponApi {
     private JsonElement userProductCoupons(Req r) {
         String productId = str(cat.product(r.need("productId")), "productId");
         List<JsonElement> out = new ArrayList<>();
-        for (JsonObject c : coupons(r.s("uid"))) {
+        for (JsonObject c : state.couponsOf(r.s("uid"))) {
             JsonObject t = cat.findById("couponTemplates", "id", str(c, "templateId"));
             if ("UNUSED".equals(str(c, "status")) && t != null && cat.appliesTo(t, productId)
                     && !"BUY_OUT".equals(str(t, "scene"))) {
@@ -198,7 +183,7 @@ final class CouponApi {
         List<JsonElement> unused = new ArrayList<>();
         List<JsonElement> used = new ArrayList<>();
         List<JsonElement> expired = new ArrayList<>();
-        for (JsonObject c : coupons(uid)) {
+        for (JsonObject c : state.couponsOf(uid)) {
             String status = str(c, "status");
             ("USED".equals(status) ? used : "EXPIRED".equals(status) ? expired : unused).add(c);
         }

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,7 +102,7 @@ final class OrderApi {
         if (code == null || code.isEmpty() || "-1".equals(code)) {
             return null;
         }
-        for (JsonObject c : new CouponApi(server).coupons(uid)) {
+        for (JsonObject c : state.couponsOf(uid)) {
             if (code.equals(str(c, "code")) && "UNUSED".equals(str(c, "status"))) {
                 return c;
             }
@@ -181,16 +180,19 @@ final class OrderApi {
             service(product, id);
         }
         Date start = new Date();
-        double rent = money(sku.getAsJsonArray("price").get(cat.termIndex(product, days)).getAsDouble() * days);
+        JsonObject prices = plan(product, sku, days, null, start);
+        double rent = num(prices, "rentPrice");
         List<JsonObject> usable = new ArrayList<>();
-        for (JsonObject c : new CouponApi(server).coupons(uid)) {
+        for (JsonObject c : state.couponsOf(uid)) {
             if ("UNUSED".equals(str(c, "status")) && usable(c, str(product, "productId"), days, rent)) {
                 usable.add(c);
             }
         }
         usable.sort((a, b) -> Double.compare(num(b, "discountAmount"), num(a, "discountAmount")));
         JsonObject best = usable.isEmpty() ? null : usable.get(0);
-        JsonObject prices = plan(product, sku, days, best, start);
+        if (best != null) {
+            prices = plan(product, sku, days, best, start);
+        }
         List<JsonElement> coupons = new ArrayList<>();
         for (JsonObject c : usable) {
             coupons.add(obj("code", str(c, "code"), "scene", str(c, "scene"), "title", str(c, "title"),
@@ -316,18 +318,21 @@ final class OrderApi {
         order.add("goodsOrderIds", goods);
         state.drafts.remove(orderId);
         state.orders.put(orderId, order);
-        return obj("orderId", orderId, "freezeUrl", payment("FREEZE", order, num(order, "freezePrice"), null),
-                "isAuth", true, "isFaceAuth", false, "serialNo", lastTradeNo);
+        JsonObject answer = payment("freezeUrl", "FREEZE", order, num(order, "freezePrice"), null);
+        answer.addProperty("orderId", orderId);
+        answer.addProperty("isAuth", true);
+        answer.addProperty("isFaceAuth", false);
+        return answer;
     }
 
     // ---- payments ----
 
-    private String lastTradeNo;
-
-    /** A payment string for Alipay's SDK; completePayment applies it. */
-    private String payment(String kind, JsonObject order, double amount, JsonElement extra) {
+    /**
+     * {urlKey: a payment string for Alipay's SDK, serialNo: its trade number}; completePayment
+     * applies the payment.
+     */
+    private JsonObject payment(String urlKey, String kind, JsonObject order, double amount, JsonElement extra) {
         String tradeNo = state.nextId("PAY");
-        lastTradeNo = tradeNo;
         state.payments.put(tradeNo, obj("tradeNo", tradeNo, "kind", kind, "orderId", str(order, "orderId"),
                 "amount", money(amount), "paid", false, "extra", extra));
         String subject;
@@ -336,8 +341,9 @@ final class OrderApi {
         } catch (java.io.UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
-        return "app_id=RENTAL_STUB&method=alipay.trade.app.pay&charset=utf-8&out_trade_no=" + tradeNo
-                + "&total_amount=" + String.format(Locale.US, "%.2f", amount) + "&subject=" + subject + "&sign=stub";
+        return obj(urlKey, "app_id=RENTAL_STUB&method=alipay.trade.app.pay&charset=utf-8&out_trade_no=" + tradeNo
+                + "&total_amount=" + String.format(Locale.US, "%.2f", amount) + "&subject=" + subject + "&sign=stub",
+                "serialNo", tradeNo);
     }
 
     static void completePayment(RentalServer server, String tradeNo) {
@@ -514,7 +520,7 @@ final class OrderApi {
     private JsonElement freezeAgain(Req r) {
         JsonObject o = own(r);
         needStatus(o, "订单当前状态无需支付", "01");
-        return obj("freezeAgainUrl", payment("FREEZE", o, num(o, "freezePrice"), null), "serialNo", lastTradeNo);
+        return payment("freezeAgainUrl", "FREEZE", o, num(o, "freezePrice"), null);
     }
 
     private JsonElement modifyAddress(Req r) {
@@ -581,7 +587,7 @@ final class OrderApi {
         if (Math.abs(money(sum) - r.d("totalAmount", -1)) > 0.005) {
             throw new Fail("AMOUNT_ERROR", "支付金额不正确");
         }
-        return obj("payUrl", payment("STAGES", o, sum, numbers), "serialNo", lastTradeNo);
+        return payment("payUrl", "STAGES", o, sum, numbers);
     }
 
     /** Renewal: one more period at the daily price of the order's SKU. */
@@ -619,7 +625,7 @@ final class OrderApi {
 
     private List<JsonObject> buyOutCoupons(String uid, double amount) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : new CouponApi(server).coupons(uid)) {
+        for (JsonObject c : state.couponsOf(uid)) {
             if ("UNUSED".equals(str(c, "status")) && "BUY_OUT".equals(str(c, "scene")) && amount >= num(c, "minAmount")) {
                 out.add(c);
             }
@@ -664,8 +670,7 @@ final class OrderApi {
             }
             off = num(c, "discountAmount");
         }
-        return obj("payUrl", payment("BUYOUT", o, Math.max(0, fund - off), code == null ? null : new JsonPrimitive(code)),
-                "serialNo", lastTradeNo);
+        return payment("payUrl", "BUYOUT", o, Math.max(0, fund - off), code == null ? null : new JsonPrimitive(code));
     }
 
     private JsonElement settlementApply(Req r) {
@@ -684,7 +689,7 @@ final class OrderApi {
         if (Math.abs(num(o, "settlementRent") - r.d("amount", -1)) > 0.005) {
             throw new Fail("AMOUNT_ERROR", "结算金额不正确");
         }
-        return obj("payUrl", payment("SETTLEMENT", o, num(o, "settlementRent"), null), "serialNo", lastTradeNo);
+        return payment("payUrl", "SETTLEMENT", o, num(o, "settlementRent"), null);
     }
 
     // ---- return and logistics ----
@@ -839,6 +844,6 @@ final class OrderApi {
             throw new Fail("AMOUNT_ERROR", "支付金额不正确");
         }
         JsonObject holder = obj("orderId", str(g, "goodsOrderId"), "productName", str(g, "serviceName"));
-        return obj("payUrl", payment("SERVICE", holder, num(g, "servicePrice"), null), "serialNo", lastTradeNo);
+        return payment("payUrl", "SERVICE", holder, num(g, "servicePrice"), null);
     }
 }

@@ -72,6 +72,21 @@ public final class State {
         return u;
     }
 
+    /** The coupons of a user, marking unused ones past their end time EXPIRED. */
+    List<JsonObject> couponsOf(String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        String now = OrderApi.now();
+        for (JsonObject c : coupons) {
+            if (uid != null && uid.equals(c.get("uid").getAsString())) {
+                if ("UNUSED".equals(c.get("status").getAsString()) && c.get("endTime").getAsString().compareTo(now) < 0) {
+                    c.addProperty("status", "EXPIRED");
+                }
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
     JsonObject requireOrder(String orderId) {
         JsonObject o = orderId == null ? null : orders.get(orderId);
         if (o == null) {

@@ -11,10 +11,7 @@ import com.solvofen.zerorentsharing.activity.SplashActivity;
 import com.solvofen.zerorentsharing.application.MApplication;
 import com.solvofen.zerorentsharing.fragment.TabHomeFragment;
 import com.solvofen.zerorentsharing.fragment.TabMineFragment;
-import com.solvofen.zerorentsharing.net.HttpManager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import stubserver.RentalServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,19 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private static RentalServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = RentalServer.start();
-        System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StartTest extends ServerTest {
 
     private static SplashActivity launch() {
         MApplication app = (MApplication) RuntimeEnvironment.getApplication();

@@ -1451,7 +1451,7 @@ public class GoPaymentActivity extends BaseActMvpActivity<GoPaymentModel, GoPaym
         if (data != null) {
             String passed = data.getPassed();
             // The server marks a passed verification as "T". Any other value shows failure.
-            if (passed.equals("T")) {
+            if ("T".equals(passed)) {
                 ToastUtils.SingleToastUtil(mContext, "认证成功");
                 queryFaceAuthInitAsync();
             } else {
