@@ -305,16 +305,19 @@ public class UserDataTest extends ServerTest {
         server.state().collections.put(uid, new LinkedHashSet<>(Arrays.asList("P1001")));
         String standIn = System.getProperty(HttpManager.SERVER_PROPERTY);
         System.setProperty(HttpManager.SERVER_PROPERTY, "http://127.0.0.1:1");
-        GetCouponCenterActivity centre = Robolectric.buildActivity(GetCouponCenterActivity.class).setup().get();
-        MineCollectActivity collect = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
-        SmartRefreshLayout collectRefresh = collect.findViewById(R.id.refreshLayout);
+        GetCouponCenterActivity centre;
+        MineCollectActivity collect;
         try {
-            waitUntil(() -> page(centre, "租赁券") != null && collectRefresh.isRefreshing()
+            centre = Robolectric.buildActivity(GetCouponCenterActivity.class).setup().get();
+            waitUntil(() -> page(centre, "租赁券") != null
                     && ((SmartRefreshLayout) page(centre, "租赁券").findViewById(R.id.refreshLayout)).isRefreshing());
+            collect = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
+            waitUntil(() -> ((SmartRefreshLayout) collect.findViewById(R.id.refreshLayout)).isRefreshing());
             settle();
         } finally {
             System.setProperty(HttpManager.SERVER_PROPERTY, standIn);
         }
+        SmartRefreshLayout collectRefresh = collect.findViewById(R.id.refreshLayout);
         SmartRefreshLayout centreRefresh = page(centre, "租赁券").findViewById(R.id.refreshLayout);
         waitUntil(() -> !centreRefresh.isRefreshing() && !collectRefresh.isRefreshing());
         centreRefresh.autoRefresh();

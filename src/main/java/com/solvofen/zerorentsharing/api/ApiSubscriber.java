@@ -1,6 +1,8 @@
 package com.solvofen.zerorentsharing.api;
 
+import com.solvofen.zerorentsharing.application.MApplication;
 import com.solvofen.zerorentsharing.net.ExceptionHandle;
+import com.solvofen.zerorentsharing.utils.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -50,6 +52,8 @@ public abstract class ApiSubscriber<T> implements Observer<T> {
             // ExceptionHandle leaves the message null for some HTTP codes; callers read it.
             ex.setMessage(message != null ? message : e.toString());
         }
+        // No screen shows a failure itself, so the message reaches the user here.
+        ToastUtils.SingleToastUtil(MApplication.getInstance(), ex.getMessage());
         onFailure(ex);
     }
 
