@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,8 +93,16 @@ public class UserDataTest extends ServerTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Item rows shown (an empty view is not one). */
     private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        int count = adapter == null ? -1 : adapter.getItemCount();
+        return count == 1 && adapter.getItemViewType(0) != 0 ? 0 : count;
+    }
+
+    /** Whether the refresh header (the spinner, first child of the layout) is showing. */
+    private static boolean spinning(View refreshLayout) {
+        return ((ViewGroup) refreshLayout).getChildAt(0).getVisibility() == View.VISIBLE;
     }
 
     private static View findText(View root, String text) {
@@ -300,28 +310,28 @@ public class UserDataTest extends ServerTest {
     }
 
     @Test
-    public void failedListQueriesStopTheSpinnerSoAPullRetries() {
+    public void failedListQueriesStopTheSpinnerSoAPullRetries() throws Exception {
         String uid = login("13900000007");
         server.state().collections.put(uid, new LinkedHashSet<>(Arrays.asList("P1001")));
         String standIn = System.getProperty(HttpManager.SERVER_PROPERTY);
-        System.setProperty(HttpManager.SERVER_PROPERTY, "http://127.0.0.1:1");
         GetCouponCenterActivity centre;
         MineCollectActivity collect;
-        try {
+        // A back end that takes the requests and never answers; closing it fails them.
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            System.setProperty(HttpManager.SERVER_PROPERTY, "http://127.0.0.1:" + silent.getLocalPort());
             centre = Robolectric.buildActivity(GetCouponCenterActivity.class).setup().get();
-            waitUntil(() -> page(centre, "租赁券") != null
-                    && ((SmartRefreshLayout) page(centre, "租赁券").findViewById(R.id.refreshLayout)).isRefreshing());
             collect = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
-            waitUntil(() -> ((SmartRefreshLayout) collect.findViewById(R.id.refreshLayout)).isRefreshing());
-            settle();
+            waitUntil(() -> page(centre, "租赁券") != null && spinning(collect.findViewById(R.id.refreshLayout))
+                    && spinning(page(centre, "租赁券").findViewById(R.id.refreshLayout)));
         } finally {
             System.setProperty(HttpManager.SERVER_PROPERTY, standIn);
         }
-        SmartRefreshLayout collectRefresh = collect.findViewById(R.id.refreshLayout);
-        SmartRefreshLayout centreRefresh = page(centre, "租赁券").findViewById(R.id.refreshLayout);
-        waitUntil(() -> !centreRefresh.isRefreshing() && !collectRefresh.isRefreshing());
-        centreRefresh.autoRefresh();
-        collectRefresh.autoRefresh();
+        View centreRefresh = page(centre, "租赁券").findViewById(R.id.refreshLayout);
+        View collectRefresh = collect.findViewById(R.id.refreshLayout);
+        waitUntil(() -> !spinning(centreRefresh) && !spinning(collectRefresh));
+
+        ((SmartRefreshLayout) centreRefresh).autoRefresh();
+        ((SmartRefreshLayout) collectRefresh).autoRefresh();
         waitUntil(() -> rows(page(centre, "租赁券").findViewById(R.id.recycleView2)) == 3
                 && rows(collect.findViewById(R.id.recycleView)) == 1);
     }

@@ -588,6 +588,15 @@ public class GoPaymentActivity extends BaseActMvpActivity<GoPaymentModel, GoPaym
 
     private static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
     private static final long ONE_DAY_IN_MILLIS = 24 * 60 * 60 * 1000;
+    private CountDownTimer countDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Shows time left until the order is 24 hours old. createTime must match "yyyy-MM-dd HH:mm:ss"
@@ -609,7 +618,7 @@ public class GoPaymentActivity extends BaseActMvpActivity<GoPaymentModel, GoPaym
             } else {
                 // The timer ticks every second for the remaining time and is started whenever the
                 // order loads, whatever its status. Its visibility comes from setTopTvStatus.
-                new CountDownTimer(diffMillis, 1000) {
+                countDownTimer = new CountDownTimer(diffMillis, 1000) {
                     public void onTick(long millisUntilFinished) {
                         // 计算剩余的小时、分钟和秒数
                         int hours = (int) (millisUntilFinished / 3600000);

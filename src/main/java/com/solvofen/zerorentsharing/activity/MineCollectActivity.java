@@ -57,7 +57,7 @@ public class MineCollectActivity extends BaseActMvpActivity<MineCollectModel, Mi
 
     @Override
     public void onFail(Throwable e) {
-
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -174,6 +174,7 @@ public class MineOrderListAdapter extends BaseQuickAdapter<QueryMineOrderListBea
             tvConfirmPay.setVisibility(View.GONE);
             tvMore.setVisibility(View.GONE);
             tvContactCustomer.setVisibility(View.VISIBLE);
+            tvFaceAuth.setVisibility(View.GONE);
         } else if ("04".equals(item.getStatus()) || "02".equals(item.getStatus()) || "11".equals(item.getStatus())) {//待发货,支付中
             // Pay bill shows only for status 04, and only when withholdType is not "2" or
             // userIsSigned is "2". Statuses 02 and 11 never show it.

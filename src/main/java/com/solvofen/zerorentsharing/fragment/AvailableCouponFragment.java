@@ -59,7 +59,7 @@ public class AvailableCouponFragment extends BaseMvpFragment  {
     NestedScrollView mScrollView;
 
     /**
-     * Scene sent with every query: "BUY_OUT" for the 租赁券 tab, "RENT" for any other title.
+     * Scene sent with every query: "RENT" for the 租赁券 tab, "BUY_OUT" for any other title.
      */
     private String secen;
 
@@ -108,12 +108,12 @@ public class AvailableCouponFragment extends BaseMvpFragment  {
 
     @Override
     protected void initView() {
-        // A "title" argument must be present. Only the exact text 租赁券 selects BUY_OUT.
+        // A "title" argument must be present. Only the exact text 租赁券 selects RENT.
         String title = getArguments().getString("title");
         if(title.equals("租赁券")){
-            secen = "BUY_OUT";
-        }else{
             secen = "RENT";
+        }else{
+            secen = "BUY_OUT";
         }
         // The adapters are created before initRefreshLayout because its autoRefresh starts the
         // query whose callback writes into them.
@@ -258,7 +258,9 @@ public class AvailableCouponFragment extends BaseMvpFragment  {
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
                     }
 
                     @Override

@@ -722,7 +722,8 @@ public class MineOrderFragment extends BaseMvpFragment<MineOrderModel, MineOrder
 
     @Override
     public void onFail(Throwable error) {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 
