@@ -101,6 +101,8 @@ public class DrawlayoutFragment extends BaseMvpFragment {
         setList(list, categoryId);
         filterList(expressList, -1);
         filterList(extensionList, -1);
+        logisticsService = "";
+        minRentCycleDays = "";
         extensionListAdapter.notifyDataSetChanged();
         expressListAdapter.notifyDataSetChanged();
         etMinPrice.setText("");
