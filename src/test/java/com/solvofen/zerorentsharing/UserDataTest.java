@@ -2,7 +2,6 @@ package com.solvofen.zerorentsharing;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
