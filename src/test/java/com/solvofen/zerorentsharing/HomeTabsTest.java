@@ -27,6 +27,7 @@ import com.solvofen.zerorentsharing.activity.MineCollectActivity;
 import com.solvofen.zerorentsharing.activity.MineCouponActivity;
 import com.solvofen.zerorentsharing.activity.MineOrderListActivity;
 import com.solvofen.zerorentsharing.activity.ProductDetailActivity;
+import com.solvofen.zerorentsharing.activity.ProductListActivity;
 import com.solvofen.zerorentsharing.activity.RealNameAuthActivity;
 import com.solvofen.zerorentsharing.activity.SettingActivity;
 import com.solvofen.zerorentsharing.bean.QueryProductListBean;
@@ -170,6 +171,10 @@ public class HomeTabsTest extends ServerTest {
 
         click(row(home, R.id.rvCategoryProduct, 1));
         assertEquals("T1", started(main, ProductDetailActivity.class).getStringExtra("productId"));
+        click(row(home, R.id.rvCategory, 3));
+        Intent list = started(main, ProductListActivity.class);
+        assertEquals("4", list.getStringExtra("categoryId"));
+        assertEquals(2, list.getIntExtra("intentType", 0));
     }
 
     @Test
@@ -193,7 +198,8 @@ public class HomeTabsTest extends ServerTest {
     }
 
     @Test
-    public void mineLoggedOutSendsEveryEntryToLogin() {
+    public void mineLoggedOutSendsEveryEntryToLoginAndShowsTheGrid() {
+        setHome(Arrays.asList("/pages/nothing/index"), Arrays.asList("P1002", "P1001"));
         MainActivity main = main();
         View mine = tab(main, R.id.rb_tab_account, TabMineFragment.class);
         int[] entries = {R.id.layoutAvatar, R.id.tvGoRealNameAuth, R.id.rlOrderList, R.id.layoutMineJb,
@@ -206,6 +212,13 @@ public class HomeTabsTest extends ServerTest {
             started(main, LoginActivity.class);
         }
         assertEquals(View.GONE, mine.findViewById(R.id.rlCount1).getVisibility());
+        click(mine.findViewById(R.id.ivAttractInvestment));
+        started(main, AttractInvestmentActivity.class);
+
+        waitUntil(() -> count(mine, R.id.rvCategoryProduct) == 3);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.rvlayout).getVisibility());
+        click(row(mine, R.id.rvCategoryProduct, 1));
+        assertEquals("P1002", started(main, ProductDetailActivity.class).getStringExtra("productId"));
     }
 
     @Test
