@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -18,13 +19,17 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.solvofen.zerorentsharing.activity.BackAddressActivity;
 import com.solvofen.zerorentsharing.activity.BuyOutActivity;
 import com.solvofen.zerorentsharing.activity.ComplaintActivity;
+import com.solvofen.zerorentsharing.activity.AgreementListActivity;
 import com.solvofen.zerorentsharing.activity.GoPaymentActivity;
+import com.solvofen.zerorentsharing.activity.ImagesPreviewActivity;
 import com.solvofen.zerorentsharing.activity.LogiscisTimerActivity;
 import com.solvofen.zerorentsharing.activity.MineOrderListActivity;
 import com.solvofen.zerorentsharing.activity.PayBillActivity;
 import com.solvofen.zerorentsharing.activity.ReletActivity;
 import com.solvofen.zerorentsharing.activity.ReturnProductActivity;
+import com.solvofen.zerorentsharing.activity.SelectServiceActivity;
 import com.solvofen.zerorentsharing.activity.WebViewActivity;
+import com.solvofen.zerorentsharing.activity.WebViewActivity2;
 import com.solvofen.zerorentsharing.net.HttpManager;
 
 import org.junit.Test;
@@ -59,37 +64,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest extends OrderTestBase {
 
-    private static GoPaymentActivity openDetail(String orderId) {
-        GoPaymentActivity detail = Robolectric.buildActivity(GoPaymentActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GoPaymentActivity.class).putExtra("orderId", orderId)).setup().get();
-        waitUntil(() -> !text(detail, R.id.tvTopStatus).isEmpty());
-        return detail;
-    }
-
-    /** The rows shown by a list, top first. */
-    private static List<View> rows(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(rv.getChildAt(i));
-        }
-        return out;
-    }
-
-    private static String text(View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static JsonObject lastPayment() {
-        JsonObject last = null;
-        for (JsonObject p : server.state().payments.values()) {
-            last = p;
-        }
-        return last;
-    }
-
     private static JsonObject stage(String orderId, int n) {
         return order(orderId).getAsJsonArray("stages").get(n - 1).getAsJsonObject();
     }
@@ -122,19 +96,19 @@ public class OrderScreensTest extends OrderTestBase {
         more(detail, R.id.radioButton5);
         PayBillActivity bills = next(detail, PayBillActivity.class);
         RecyclerView rv = bills.findViewById(R.id.recycleView);
-        waitUntil(() -> rows(rv).size() == 13 && text(bills, R.id.tvPrice3).startsWith("￥"));
-        assertEquals("1/13期", text(rows(rv).get(0), R.id.tvNumberPeriods));
-        assertEquals("已支付", text(rows(rv).get(0), R.id.tvStatus));
-        assertEquals("待支付", text(rows(rv).get(1), R.id.tvStatus));
+        waitUntil(() -> children(rv).size() == 13 && text(bills, R.id.tvPrice3).startsWith("￥"));
+        assertEquals("1/13期", text(children(rv).get(0), R.id.tvNumberPeriods));
+        assertEquals("已支付", text(children(rv).get(0), R.id.tvStatus));
+        assertEquals("待支付", text(children(rv).get(1), R.id.tvStatus));
         assertEquals("￥" + total, text(bills, R.id.tvPrice1));
         assertEquals("￥" + first, text(bills, R.id.tvPrice2));
         assertEquals("￥" + (total - first), text(bills, R.id.tvPrice3));
 
         click(bills, R.id.tvPay);
         assertEquals("请选择要支付的期数", ShadowToast.getTextOfLatestToast());
-        rows(rv).get(1).performClick();
+        children(rv).get(1).performClick();
         idle();
-        rows(rv).get(2).performClick();
+        children(rv).get(2).performClick();
         idle();
         double sum = stage(id, 2).get("currentPeriodsRent").getAsDouble() + stage(id, 3).get("currentPeriodsRent").getAsDouble();
         assertEquals("￥" + java.math.BigDecimal.valueOf(stage(id, 2).get("currentPeriodsRent").getAsDouble())
@@ -159,9 +133,9 @@ public class OrderScreensTest extends OrderTestBase {
         click(detail, R.id.tvXuZu);
         ReletActivity relet = next(detail, ReletActivity.class);
         RecyclerView rv = relet.findViewById(R.id.recycleView);
-        waitUntil(() -> rows(rv).size() == 2);
+        waitUntil(() -> children(rv).size() == 2);
         assertEquals("1", order(id).get("isRelet").getAsString());
-        View renewed = rows(rv).get(1);
+        View renewed = children(rv).get(1);
         assertEquals("2/2期", text(renewed, R.id.tvNumberPeriods));
         assertEquals(View.VISIBLE, renewed.findViewById(R.id.ivXuzu).getVisibility());
         renewed.performClick();
@@ -204,7 +178,7 @@ public class OrderScreensTest extends OrderTestBase {
         ShadowToast.reset();
         click(buyOut, R.id.layoutCoupon);
         RecyclerView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.recycleView);
-        List<View> choices = rows(coupons);
+        List<View> choices = children(coupons);
         assertEquals("不使用优惠卷", text(choices.get(1), R.id.tvCouponTitle));
         choices.get(1).performClick();
         idle();
@@ -230,7 +204,7 @@ public class OrderScreensTest extends OrderTestBase {
         click(ret, R.id.tvBackAddress);
         ShadowActivity.IntentForResult asked = shadowOf(ret).getNextStartedActivityForResult();
         BackAddressActivity picker = Robolectric.buildActivity(BackAddressActivity.class, asked.intent).setup().get();
-        List<View> addresses = rows(picker.findViewById(R.id.recycleView));
+        List<View> addresses = children(picker.findViewById(R.id.recycleView));
         assertEquals(2, addresses.size());
         addresses.get(1).performClick();
         assertTrue(picker.isFinishing());
@@ -267,7 +241,7 @@ public class OrderScreensTest extends OrderTestBase {
         LogiscisTimerActivity delivery = next(detail, LogiscisTimerActivity.class);
         waitUntil(() -> text(delivery, R.id.tvName).startsWith("配送快递"));
         assertEquals("配送快递：顺丰速运", text(delivery, R.id.tvName));
-        List<View> lines = rows(delivery.findViewById(R.id.recycleView));
+        List<View> lines = children(delivery.findViewById(R.id.recycleView));
         assertEquals(1, lines.size());
         assertEquals("顺丰速运已揽收，运单号SF2001", text(lines.get(0), R.id.tvTitle));
 
@@ -275,25 +249,15 @@ public class OrderScreensTest extends OrderTestBase {
         order(id).addProperty("status", "06");
         HttpManager.getInstance().commitOrderBack(json("orderId", id, "addressId", 1, "expressId", 3, "expressNo", "ZT77"))
                 .blockingFirst();
-        MineOrderListActivity list = Robolectric.buildActivity(MineOrderListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MineOrderListActivity.class).putExtra("index", 5)).setup().get();
-        RecyclerView[] rv = new RecyclerView[1];
-        waitUntil(() -> {
-            for (androidx.fragment.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
-                if (f.isResumed() && f.getView() != null && f.getView().findViewById(R.id.recycleView) != null) {
-                    rv[0] = f.getView().findViewById(R.id.recycleView);
-                }
-            }
-            return rv[0] != null && !rows(rv[0]).isEmpty() && rows(rv[0]).get(0).findViewById(R.id.tvReturnCondition) != null;
-        });
-        View row = rows(rv[0]).get(0);
+        MineOrderListActivity list = openList(5).get();
+        View row = rows(shownList(list)).get(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.tvReturnCondition).getVisibility());
         row.findViewById(R.id.tvReturnCondition).performClick();
         idle();
         LogiscisTimerActivity back = next(list, LogiscisTimerActivity.class);
         waitUntil(() -> text(back, R.id.tvName).startsWith("配送快递"));
         assertEquals("配送快递：中通快递", text(back, R.id.tvName));
-        lines = rows(back.findViewById(R.id.recycleView));
+        lines = children(back.findViewById(R.id.recycleView));
         assertEquals(1, lines.size());
         assertEquals("中通快递已揽收，寄往星租归还仓，运单号ZT77", text(lines.get(0), R.id.tvTitle));
     }
@@ -317,7 +281,7 @@ public class OrderScreensTest extends OrderTestBase {
         // the add cell: camera permission, the picker, then the upload
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RecyclerView grid = complaint.findViewById(R.id.recycleView);
-        rows(grid).get(0).performClick();
+        children(grid).get(0).performClick();
         idle();
         ShadowActivity.IntentForResult picker = shadowOf(complaint).getNextStartedActivityForResult();
         assertEquals(188, picker.requestCode);
@@ -330,8 +294,15 @@ public class OrderScreensTest extends OrderTestBase {
         List<LocalMedia> chosen = new ArrayList<>();
         chosen.add(media);
         shadowOf(complaint).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
-        waitUntil(() -> rows(grid).size() == 2);
+        waitUntil(() -> children(grid).size() == 2);
         assertEquals(1, server.state().files.size());
+
+        // a tap on the uploaded picture previews it
+        children(grid).get(0).performClick();
+        Intent preview = shadowOf(complaint).getNextStartedActivity();
+        assertEquals(ImagesPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        ImagesPreviewActivity shown = Robolectric.buildActivity(ImagesPreviewActivity.class, preview).setup().get();
+        assertEquals(1, ((ViewPager) shown.findViewById(R.id.viewpager)).getAdapter().getCount());
 
         click(complaint, R.id.tvCommit);
         waitUntil(complaint::isFinishing);
@@ -390,5 +361,57 @@ public class OrderScreensTest extends OrderTestBase {
         page = fillIn("agree.html", shadowOf(web2).getJavascriptInterface("android"));
         assertEquals("张三", page.get("getUserName"));
         assertEquals(o.get("createTime").getAsString(), page.get("getUserDate"));
+    }
+
+    @Test
+    public void overdueBillsCanStillBePaid() {
+        String uid = login("13800002008");
+        String id = order(uid, "06");
+        stage(id, 1).addProperty("statementDate", "2020-01-01 00:00:00");
+        PayBillActivity bills = Robolectric.buildActivity(PayBillActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PayBillActivity.class).putExtra("orderId", id).putExtra("totalRent", order(id).get("totalRent").getAsDouble())).setup().get();
+        RecyclerView rv = bills.findViewById(R.id.recycleView);
+        waitUntil(() -> children(rv).size() == 1);
+        assertEquals(View.VISIBLE, bills.findViewById(R.id.tvTips).getVisibility());
+        children(rv).get(0).performClick();
+        idle();
+        assertEquals(View.VISIBLE, bills.findViewById(R.id.layoutPayContainer).getVisibility());
+        click(bills, R.id.tvPay);
+        waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[1]", lastPayment().get("extra").toString());
+    }
+
+    @Test
+    public void agreementListOpensThePagesWithThePlannedTerms() throws Exception {
+        // as the order confirmation screen opens it: 12 periods, 99.0 a period
+        AgreementListActivity agreements = Robolectric.buildActivity(AgreementListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AgreementListActivity.class)
+                        .putExtra("teancyTerm", 12).putExtra("unitRentalPrice", 99.0)).setup().get();
+        click(agreements, R.id.layoutAgreement1);
+        WebViewActivity rent = next(agreements, WebViewActivity.class);
+        WebView web = rent.findViewById(R.id.webView);
+        assertEquals("file:///android_asset/rent.html", shadowOf(web).getLastLoadedUrl());
+        Map<String, String> page = fillIn("rent.html", shadowOf(web).getJavascriptInterface("android"));
+        assertTrue(page.get("getTeancyTerm"), page.get("getTeancyTerm").contains("12期"));
+        assertEquals("99.0元/期", page.get("getUnitRentalPrice"));
+
+        click(agreements, R.id.layoutAgreement7);
+        WebViewActivity privacy = next(agreements, WebViewActivity.class);
+        assertEquals("https://www.rental.example/xieyi240125.html",
+                shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void serviceDescriptionShowsTheServiceContent() {
+        String uid = login("13800002009");
+        String id = placeOrder(uid, "P1001", 5001, 30, 1);
+        String goodsOrderId = order(id).getAsJsonArray("goodsOrderIds").get(0).getAsString();
+        SelectServiceActivity service = Robolectric.buildActivity(SelectServiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectServiceActivity.class).putExtra("id", goodsOrderId)).setup().get();
+        waitUntil(() -> goodsOrderId.equals(text(service, R.id.tvOrderNo)));
+        click(service, R.id.tvDes);
+        WebViewActivity2 page = next(service, WebViewActivity2.class);
+        String html = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("<body><p>租期内屏幕意外碎裂免费维修一次。</p></body>"));
     }
 }

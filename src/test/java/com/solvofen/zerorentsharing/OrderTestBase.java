@@ -4,17 +4,28 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.solvofen.zerorentsharing.activity.GoPaymentActivity;
+import com.solvofen.zerorentsharing.activity.MineOrderListActivity;
 import com.solvofen.zerorentsharing.api.ApiService;
+import com.solvofen.zerorentsharing.fragment.MineOrderFragment;
 import com.solvofen.zerorentsharing.net.HttpManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -35,14 +46,15 @@ abstract class OrderTestBase extends ServerTest {
     }
 
     /** A submitted, unpaid (01) order of the user: address and real name first, then confirm and submit. */
-    static String placeOrder(String uid, String productId, int skuId, int days) {
+    static String placeOrder(String uid, String productId, int skuId, int days, int... services) {
         ApiService api = HttpManager.getInstance();
         if (!server.state().addresses.containsKey(uid)) {
             api.addUserAddress(json("uid", uid, "realname", "张三", "telephone", "13900000009", "provinceStr", "浙江省",
                     "cityStr", "杭州市", "areaStr", "西湖区", "street", "文一路1号")).blockingFirst();
             api.userCertificationAuth(json("uid", uid, "userName", "张三", "idCard", "110101199001011234")).blockingFirst();
         }
-        String orderId = api.confirmOrder(json("uid", uid, "productId", productId, "skuId", skuId, "duration", days))
+        String orderId = api.confirmOrder(json("uid", uid, "productId", productId, "skuId", skuId, "duration", days,
+                "repairOrderCofigsIds", services))
                 .blockingFirst().getData().getOrderId();
         int addressId = server.state().addresses.get(uid).get(0).get("id").getAsInt();
         api.submitOrder(json("uid", uid, "orderId", orderId, "addressId", addressId)).blockingFirst();
@@ -81,11 +93,91 @@ abstract class OrderTestBase extends ServerTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     /** Opens the screen the given one has just started, with the Intent it built. */
     static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The order list at the tab TabMineFragment asks for (index 0 = 全部). */
+    static ActivityController<MineOrderListActivity> openList(int index) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineOrderListActivity.class)
+                .putExtra("viewSource", 0);
+        if (index > 0) {
+            intent.putExtra("index", index);
+        }
+        return Robolectric.buildActivity(MineOrderListActivity.class, intent).setup();
+    }
+
+    /** The list of the tab on screen, once its first answer is shown. */
+    static RecyclerView shownList(MineOrderListActivity list) {
+        RecyclerView[] found = new RecyclerView[1];
+        waitUntil(() -> {
+            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineOrderFragment && f.isResumed()) {
+                    found[0] = f.getView().findViewById(R.id.recycleView);
+                }
+            }
+            return found[0] != null && !rows(found[0]).isEmpty() || found[0] != null && emptyShown(found[0]);
+        });
+        return found[0];
+    }
+
+    static void layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+    }
+
+    /** What a list shows, top first. */
+    static List<View> children(RecyclerView rv) {
+        layout(rv);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            out.add(rv.getChildAt(i));
+        }
+        return out;
+    }
+
+    /** The order rows shown, top first. */
+    static List<View> rows(RecyclerView rv) {
+        List<View> out = new ArrayList<>();
+        for (View child : children(rv)) {
+            if (child.findViewById(R.id.tvStatus) != null) {
+                out.add(child);
+            }
+        }
+        return out;
+    }
+
+    static boolean emptyShown(RecyclerView rv) {
+        layout(rv);
+        return rv.getChildCount() == 1 && rv.getChildAt(0).findViewById(R.id.tvEmpty) != null;
+    }
+
+    static GoPaymentActivity openDetail(String orderId) {
+        GoPaymentActivity detail = Robolectric.buildActivity(GoPaymentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoPaymentActivity.class)
+                        .putExtra("orderId", orderId)).setup().get();
+        waitUntil(() -> !text(detail, R.id.tvTopStatus).isEmpty());
+        return detail;
+    }
+
+    static boolean shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    static JsonObject lastPayment() {
+        JsonObject last = null;
+        for (JsonObject p : server.state().payments.values()) {
+            last = p;
+        }
+        return last;
     }
 
     /** Taps the positive button of the MyDialog on top. */

@@ -42,80 +42,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends OrderTestBase {
 
-    /** The order list at the tab TabMineFragment asks for (index 0 = 全部). */
-    private static ActivityController<MineOrderListActivity> openList(int index) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MineOrderListActivity.class)
-                .putExtra("viewSource", 0);
-        if (index > 0) {
-            intent.putExtra("index", index);
-        }
-        return Robolectric.buildActivity(MineOrderListActivity.class, intent).setup();
-    }
-
-    /** The list of the tab on screen, once its first answer is shown. */
-    private static RecyclerView shownList(MineOrderListActivity list) {
-        RecyclerView[] found = new RecyclerView[1];
-        waitUntil(() -> {
-            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MineOrderFragment && f.isResumed()) {
-                    found[0] = f.getView().findViewById(R.id.recycleView);
-                }
-            }
-            return found[0] != null && !rows(found[0]).isEmpty() || found[0] != null && emptyShown(found[0]);
-        });
-        return found[0];
-    }
-
-    private static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-    }
-
-    /** The order rows shown, top first. */
-    private static List<View> rows(RecyclerView rv) {
-        layout(rv);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (rv.getChildAt(i).findViewById(R.id.tvStatus) != null) {
-                out.add(rv.getChildAt(i));
-            }
-        }
-        return out;
-    }
-
-    private static boolean emptyShown(RecyclerView rv) {
-        layout(rv);
-        return rv.getChildCount() == 1 && rv.getChildAt(0).findViewById(R.id.tvEmpty) != null;
-    }
-
-    private static String rowText(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static void tap(View row, int id) {
         row.findViewById(id).performClick();
         idle();
-    }
-
-    private static GoPaymentActivity openDetail(String orderId) {
-        GoPaymentActivity detail = Robolectric.buildActivity(GoPaymentActivity.class,
-                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoPaymentActivity.class)
-                        .putExtra("orderId", orderId)).setup().get();
-        waitUntil(() -> !text(detail, R.id.tvTopStatus).isEmpty());
-        return detail;
-    }
-
-    private static boolean shown(Activity a, int id) {
-        return a.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    private static JsonObject lastPayment() {
-        JsonObject last = null;
-        for (JsonObject p : server.state().payments.values()) {
-            last = p;
-        }
-        return last;
     }
 
     @Test
@@ -138,7 +67,7 @@ public class OrdersTest extends OrderTestBase {
             assertEquals(index, ((androidx.viewpager.widget.ViewPager) list.findViewById(R.id.viewpager)).getCurrentItem());
             List<View> rows = rows(shownList(list));
             assertEquals("tab " + index, (int) tab[1], rows.size());
-            assertEquals("tab " + index, tab[2], rowText(rows.get(0), R.id.tvStatus));
+            assertEquals("tab " + index, tab[2], text(rows.get(0), R.id.tvStatus));
             // the row tap opens that order's detail
             rows.get(0).performClick();
             assertEquals(firstIds[index], shadowOf(list).getNextStartedActivity().getStringExtra("orderId"));
@@ -148,10 +77,13 @@ public class OrdersTest extends OrderTestBase {
     @Test
     public void detailShowsTheOrder() {
         String uid = login("13800001002");
-        String id = placeOrder(uid, "P1001", 5001, 30);
+        String id = placeOrder(uid, "P1001", 5001, 30, 1);
         JsonObject o = order(id);
+        double rent = o.getAsJsonArray("stages").get(0).getAsJsonObject().get("currentPeriodsRent").getAsDouble();
         GoPaymentActivity detail = openDetail(id);
         assertEquals("待支付", text(detail, R.id.tvTopStatus));
+        assertEquals("碎屏保障  ￥39.0", text(detail, R.id.tvService));
+        assertEquals("￥" + rent + "*1期", text(detail, R.id.tvResiduePeriods));
         assertEquals(o.get("productName").getAsString(), text(detail, R.id.tvTitle));
         assertEquals("已选择:" + o.get("skuTitle").getAsString(), text(detail, R.id.tvSelectParams));
         assertEquals("文一路1号", text(detail, R.id.tvAddress));
@@ -260,7 +192,7 @@ public class OrdersTest extends OrderTestBase {
         server.settleOrder(id, 88.5);
         MineOrderListActivity list = openList(5).get();
         View row = rows(shownList(list)).get(0);
-        assertEquals("结算中", rowText(row, R.id.tvStatus));
+        assertEquals("结算中", text(row, R.id.tvStatus));
         tap(row, R.id.tvApplyModify);
         confirmDialog();
         waitUntil(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -310,7 +242,67 @@ public class OrdersTest extends OrderTestBase {
         RecyclerView rv = shownList(controller.get());
         waitUntil(() -> rows(rv).size() == 2);
         View first = rows(rv).get(0);
-        assertEquals("待下单", rowText(first, R.id.tvStatus));
+        assertEquals("待下单", text(first, R.id.tvStatus));
         assertEquals(View.GONE, first.findViewById(R.id.tvFaceAuth).getVisibility());
+    }
+
+    @Test
+    public void purchaseTabsFromTheTitleMenuShowNoOrders() {
+        login("13800001011");
+        MineOrderListActivity list = openList(0).get();
+        click(list, R.id.tvBaseRight);
+        android.widget.PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        ((RadioButton) menu.getContentView().findViewById(R.id.radioButton2)).setChecked(true);
+        idle();
+        assertFalse(menu.isShowing());
+        assertEquals("购买订单", text(list, R.id.tvBaseRight));
+        assertFalse(shown(list, R.id.viewpager));
+        androidx.viewpager.widget.ViewPager buy = list.findViewById(R.id.viewpager2);
+        assertTrue(buy.getVisibility() == View.VISIBLE);
+        RecyclerView rv = ((Fragment) ((androidx.fragment.app.FragmentPagerAdapter) buy.getAdapter()).getItem(0))
+                .getView().findViewById(R.id.recycleView);
+        assertTrue(emptyShown(rv));
+        assertEquals("当前暂无订单\n快去找心仪的商品下单吧", ((TextView) rv.getChildAt(0).findViewById(R.id.tvEmpty)).getText().toString());
+    }
+
+    @Test
+    public void faceVerificationFromTheDetailIsRecorded() {
+        String uid = login("13800001012");
+        String id = order(uid, "04");
+        GoPaymentActivity detail = openDetail(id);
+        click(detail, R.id.tvFaceAuth);
+        waitUntil(() -> "03".equals(order(id).get("faceAuthStatus").getAsString()));
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void contactCustomerServiceFromTheListDialsTheShop() {
+        String uid = login("13800001013");
+        String id = placeOrder(uid, "P1001", 5001, 30);
+        String tel = order(id).get("serviceTel").getAsString();
+        MineOrderListActivity list = openList(1).get();
+        tap(rows(shownList(list)).get(0), R.id.tvContactCustomer);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView mobile = dialog.findViewById(R.id.tvMobile);
+        assertEquals("呼叫   " + tel, mobile.getText().toString());
+        mobile.performClick();
+        Intent dial = shadowOf(list).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + tel, dial.getDataString());
+    }
+
+    @Test
+    public void reorderFromTheListOpensTheProduct() {
+        String uid = login("13800001014");
+        order(uid, "10");
+        MineOrderListActivity list = openList(0).get();
+        View row = rows(shownList(list)).get(0);
+        assertEquals("已关闭", text(row, R.id.tvStatus));
+        tap(row, R.id.tvReorder);
+        Intent product = shadowOf(list).getNextStartedActivity();
+        assertEquals(com.solvofen.zerorentsharing.activity.ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("P1001", product.getStringExtra("productId"));
+        assertTrue(list.isFinishing());
     }
 }
