@@ -611,9 +611,7 @@ public class ProductDetailActivity extends BaseActMvpActivity<ProductDetailModel
      */
     private void queryProductDetail() {
         Map<String, Object> params = new HashMap<>();
-        // The detail query is sent with an empty uid, unlike the other requests, which pass
-        // ConstantUtils.UID.
-        params.put("uid", "");
+        params.put("uid", ConstantUtils.UID);
         params.put("itemId", productId);
         params.put("type", 1);
         presenter.queryProductDetail(params);
