@@ -92,9 +92,6 @@ public class BrowseTest extends ServerTest {
         View card = rv.getChildAt(0);
         assertNotNull(card);
         assertEquals(ad.getItem(0).getName(), ((TextView) card.findViewById(R.id.tvTitle)).getText().toString());
-        System.out.println("card: " + ((TextView) card.findViewById(R.id.tvOldNewDegree)).getText() + " "
-                + ((TextView) card.findViewById(R.id.tvPrice)).getText() + ((TextView) card.findViewById(R.id.tvUnit)).getText()
-                + " " + ((TextView) card.findViewById(R.id.tvMinRentCycle)).getText());
         card.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -142,7 +139,6 @@ public class BrowseTest extends ServerTest {
         RecyclerView rv2 = b.findViewById(R.id.recycleView);
         waitUntil(() -> rv2.getAdapter().getItemCount() > 0 && ((ProductListByCouponIdAdapter) rv2.getAdapter()).getItem(0) != null);
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("coupon products: " + rv2.getAdapter().getItemCount());
     }
 
     @Test
@@ -175,7 +171,7 @@ public class BrowseTest extends ServerTest {
         assertEquals(View.VISIBLE, shortcuts.getVisibility());
         assertEquals("搜索“星租”店铺", ((TextView) s.findViewById(R.id.tvShop)).getText().toString());
         assertEquals("搜索“星租”商品", ((TextView) s.findViewById(R.id.tvProduct)).getText().toString());
-        resetDebounceQuiet();
+        enableClicks();
         s.findViewById(R.id.tvShop).performClick();
         next = shadowOf(s).getNextStartedActivity();
         assertEquals(ShopListActivity.class.getName(), next.getComponent().getClassName());
@@ -185,14 +181,6 @@ public class BrowseTest extends ServerTest {
         SearchActivity s2 = Robolectric.buildActivity(SearchActivity.class, intent(SearchActivity.class)).setup().get();
         LinearLayout box2 = s2.findViewById(R.id.layoutHistoryContainer);
         waitUntil(() -> box2.getVisibility() == View.GONE);
-    }
-
-    private void resetDebounceQuiet() {
-        try {
-            enableClicks();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test
@@ -210,24 +198,22 @@ public class BrowseTest extends ServerTest {
         waitUntil(() -> !refreshing(refresh) && ad.getItemCount() == 2
                 && ad.getItem(0).getLowestSalePrice() >= ad.getItem(1).getLowestSalePrice());
         double hi = ad.getItem(0).getLowestSalePrice();
-        resetDebounceQuiet();
+        enableClicks();
         c.findViewById(R.id.textView2).performClick(); // second tap: ascending
         waitUntil(() -> !refreshing(refresh) && ad.getItemCount() == 2 && ad.getItem(1).getLowestSalePrice() == hi);
-        System.out.println("prices " + ad.getItem(0).getLowestSalePrice() + " " + ad.getItem(1).getLowestSalePrice());
 
         FilterCategoryBean filter = new FilterCategoryBean();
         filter.setCategoryId(12);
         EventBus.getDefault().post(filter);
         waitUntil(() -> !refreshing(refresh) && ad.getItemCount() == 1 && "P1003".equals(ad.getItem(0).getProductId()));
 
-        resetDebounceQuiet();
+        enableClicks();
         c.findViewById(R.id.textView4).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         DrawerLayout drawer = c.findViewById(R.id.drawer_layout);
         View dv = c.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
         assertSame(drawer, dv.getParent());
         assertEquals(android.view.Gravity.END, ((DrawerLayout.LayoutParams) dv.getLayoutParams()).gravity);
-        System.out.println("drawer w=" + dv.getWidth() + " left=" + dv.getLeft() + " dl w=" + drawer.getWidth() + " visible=" + drawer.isDrawerVisible(android.view.Gravity.END));
         c.findViewById(R.id.ivBack).performClick();
         assertTrue(c.isFinishing());
     }
@@ -294,7 +280,6 @@ public class BrowseTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(tabs.getItem(1).getDataList().get(0), products.getItem(0));
         assertTrue(((RecyclerView) b.findViewById(R.id.rvTopList)).getAdapter().getItemCount() > 0);
-        System.out.println("bottom " + ((RecyclerView) b.findViewById(R.id.rvBottom)).getAdapter().getItemCount());
 
         // null / empty colours do not crash
         BannerActivity c = Robolectric.buildActivity(BannerActivity.class,
