@@ -781,15 +781,19 @@ final class OrderApi {
         return c;
     }
 
-    /** Called by the app once the identity SDK reported success. */
+    /**
+     * Called by the app once the identity SDK reported that the user went through the check: it
+     * passes when the order's user has a real-name record.
+     */
     private JsonElement faceInit(Req r) {
         JsonObject c = certification(r);
-        c.addProperty("passed", "T");
         JsonObject o = state.orders.get(str(c, "orderId"));
-        if (o != null) {
+        String passed = o != null && state.realNames.containsKey(str(o, "uid")) ? "T" : "F";
+        c.addProperty("passed", passed);
+        if ("T".equals(passed)) {
             o.addProperty("faceAuthStatus", "03");
         }
-        return new JsonPrimitive("T");
+        return new JsonPrimitive(passed);
     }
 
     private JsonElement faceQuery(Req r) {
