@@ -176,8 +176,11 @@ public class AccountTest extends ServerTest {
     @Test
     public void resetPasswordScreenChecksBothFields() {
         PwdLoginActivity pwd = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
+        type(pwd, R.id.etMobile, "13800000007");
         click(pwd, R.id.tvForgetPwd);
         InputCodeActivity code = next(pwd, InputCodeActivity.class);
+        // The code goes to the number typed on the password screen.
+        waitUntil(() -> server.lastCode("13800000007") != null);
         click(code, R.id.rlBtnStyle);
         ResetPwdActivity reset = next(code, ResetPwdActivity.class);
 

@@ -63,9 +63,11 @@ public class PwdLoginActivity extends BaseActMvpActivity {
                 finish();
                 break;
             case R.id.tvForgetPwd:
-                // Type 2 tells InputCodeActivity it was opened from the forgot-password link.
+                // Type 2 tells InputCodeActivity it was opened from the forgot-password link; the
+                // code goes to the number typed here.
                 startActivity(new Intent(mContext, InputCodeActivity.class)
-                  .putExtra(ConstantUtils.inputCodeType, 2));
+                  .putExtra(ConstantUtils.inputCodeType, 2)
+                  .putExtra("mobile", etMobile.getText().toString().trim()));
                 break;
             case R.id.ivCheckPwd:
                 setPwdVisible();
