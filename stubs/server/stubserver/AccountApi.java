@@ -1,3 +1,4 @@
+// Part of the rental back end's stand-in (see RentalServer), for tests and local runs only: users, SMS codes, login, addresses, collections, search history and real-name records.
 package stubserver;
 
 import com.google.gson.JsonElement;

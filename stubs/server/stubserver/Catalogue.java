@@ -1,3 +1,4 @@
+// Part of the rental back end's stand-in (see RentalServer), for tests and local runs only: the catalogue read from catalogue.json.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Part of the rental back end's stand-in (see RentalServer), for tests and local runs only: home sections, categories, products, shops, search and the topic page, from the catalogue.
 package stubserver;
 
 import com.google.gson.JsonArray;

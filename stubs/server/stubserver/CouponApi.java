@@ -1,3 +1,4 @@
+// Part of the rental back end's stand-in (see RentalServer), for tests and local runs only: coupon centre, claimed coupons and coupon packages.
 package stubserver;
 
 import com.google.gson.JsonElement;

@@ -1,3 +1,4 @@
+// Part of the rental back end's stand-in (see RentalServer), for tests and local runs only: orders, instalment plans, payments, settlements, returns, logistics, complaints and the face check.
 package stubserver;
 
 import com.google.gson.JsonArray;

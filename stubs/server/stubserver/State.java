@@ -1,3 +1,4 @@
+// Part of the rental back end's stand-in (see RentalServer), for tests and local runs only: everything it learns from requests.
 package stubserver;
 
 import com.google.gson.JsonObject;
