@@ -605,7 +605,6 @@ public class GoPaymentActivity extends BaseActMvpActivity<GoPaymentModel, GoPaym
      * stack trace is printed and the text stays as it was.
      */
     private void countDownTime(String createTime) {
-        if (createTime == null) return;
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         try {
@@ -1460,7 +1459,7 @@ public class GoPaymentActivity extends BaseActMvpActivity<GoPaymentModel, GoPaym
         if (data != null) {
             String passed = data.getPassed();
             // The server marks a passed verification as "T". Any other value shows failure.
-            if ("T".equals(passed)) {
+            if (passed.equals("T")) {
                 ToastUtils.SingleToastUtil(mContext, "认证成功");
                 queryFaceAuthInitAsync();
             } else {
