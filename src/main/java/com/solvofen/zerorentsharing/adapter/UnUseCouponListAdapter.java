@@ -1,8 +1,5 @@
 package com.solvofen.zerorentsharing.adapter;
 
-import android.view.View;
-import android.widget.TextView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,30 +19,7 @@ public class UnUseCouponListAdapter extends BaseQuickAdapter<QueryMineCouponList
 
     @Override
     protected void convert(BaseViewHolder helper, QueryMineCouponListBean.DataBean.UnUseCouponListBean item) {
-        String label;
-        if (item.getMinAmount()<=0){
-            label="无门槛";
-        }else{
-            label="满"+item.getMinAmount()+"元可用";
-        }
-
-        TextView tvMoneyUnit = helper.getView(R.id.tvMoneyUnit);
-        TextView tvDay = helper.getView(R.id.tvDay);
-        if ("DELAYED".equals(item.getScene())){
-            tvDay.setVisibility(View.VISIBLE);
-            tvMoneyUnit.setVisibility(View.GONE);
-            helper.setText(R.id.tvPrice, item.getDelayDays()+"");
-        }else{
-            tvDay.setVisibility(View.GONE);
-            tvMoneyUnit.setVisibility(View.VISIBLE);
-            helper.setText(R.id.tvPrice, item.getDiscountAmount()+"");
-        }
-
-        helper.setText(R.id.tvTitle, item.getTitle())
-                .setText(R.id.tvValidDate, item.getStartTime().substring(5,10)+"~"+item.getEndTime().substring(5,10)+"有效")
-                .setText(R.id.tvScope, item.getRangeStr())
-                .setText(R.id.tvLabel, label)
-                .addOnClickListener(R.id.tvGetCoupon);
-
+        UseCouponListAdapter.bind(helper, item);
+        helper.addOnClickListener(R.id.tvGetCoupon);
     }
 }

@@ -22,6 +22,13 @@ public class UseCouponListAdapter extends BaseQuickAdapter<QueryMineCouponListBe
 
     @Override
     protected void convert(BaseViewHolder helper, QueryMineCouponListBean.DataBean.UsedCouponListBean item) {
+        bind(helper, item);
+    }
+
+    /**
+     * Fills a row of the user's coupons; UnUseCouponListAdapter adds its use button to this.
+     */
+    static void bind(BaseViewHolder helper, QueryMineCouponListBean.DataBean.CouponBean item) {
         String label;
         if (item.getMinAmount()<=0){
             label="无门槛";
@@ -45,6 +52,5 @@ public class UseCouponListAdapter extends BaseQuickAdapter<QueryMineCouponListBe
                 .setText(R.id.tvValidDate, item.getStartTime().substring(5,10)+"~"+item.getEndTime().substring(5,10)+"有效")
                 .setText(R.id.tvScope, item.getRangeStr())
                 .setText(R.id.tvLabel, label);
-
     }
 }

@@ -32,12 +32,11 @@ public class QueryMineCouponListBean {
         }
 
         /**
-         * scene "DELAYED" means delayDays is shown instead of discountAmount. Times read
-         * "yyyy-MM-dd...".
+         * One coupon of any of the three lists. scene "DELAYED" means delayDays is shown instead
+         * of discountAmount. Times read "yyyy-MM-dd...".
          */
-        public static class UnUseCouponListBean {
+        public static class CouponBean {
 
-            private int templateId;
             private String title;
             private String scene;
             private int delayDays;
@@ -46,130 +45,53 @@ public class QueryMineCouponListBean {
             private String startTime;
             private String endTime;
             private String rangeStr;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getScene() {
+                return scene;
+            }
+
+            public int getDelayDays() {
+                return delayDays;
+            }
+
+            public double getDiscountAmount() {
+                return discountAmount;
+            }
+
+            public double getMinAmount() {
+                return minAmount;
+            }
+
+            public String getStartTime() {
+                return startTime;
+            }
+
+            public String getEndTime() {
+                return endTime;
+            }
+
+            public String getRangeStr() {
+                return rangeStr;
+            }
+        }
+
+        public static class UnUseCouponListBean extends CouponBean {
+
+            private int templateId;
 
             public int getTemplateId() {
                 return templateId;
             }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getScene() {
-                return scene;
-            }
-
-            public int getDelayDays() {
-                return delayDays;
-            }
-
-            public double getDiscountAmount() {
-                return discountAmount;
-            }
-
-            public double getMinAmount() {
-                return minAmount;
-            }
-
-            public String getStartTime() {
-                return startTime;
-            }
-
-            public String getEndTime() {
-                return endTime;
-            }
-
-            public String getRangeStr() {
-                return rangeStr;
-            }
         }
 
-        public static class UsedCouponListBean {
-
-            private String title;
-            private String scene;
-            private int delayDays;
-            private double discountAmount;
-            private double minAmount;
-            private String startTime;
-            private String endTime;
-            private String rangeStr;
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getScene() {
-                return scene;
-            }
-
-            public int getDelayDays() {
-                return delayDays;
-            }
-
-            public double getDiscountAmount() {
-                return discountAmount;
-            }
-
-            public double getMinAmount() {
-                return minAmount;
-            }
-
-            public String getStartTime() {
-                return startTime;
-            }
-
-            public String getEndTime() {
-                return endTime;
-            }
-
-            public String getRangeStr() {
-                return rangeStr;
-            }
+        public static class UsedCouponListBean extends CouponBean {
         }
 
-        public static class ExpiredCouponListBean {
-
-            private String title;
-            private String scene;
-            private int delayDays;
-            private double discountAmount;
-            private double minAmount;
-            private String startTime;
-            private String endTime;
-            private String rangeStr;
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getScene() {
-                return scene;
-            }
-
-            public int getDelayDays() {
-                return delayDays;
-            }
-
-            public double getDiscountAmount() {
-                return discountAmount;
-            }
-
-            public double getMinAmount() {
-                return minAmount;
-            }
-
-            public String getStartTime() {
-                return startTime;
-            }
-
-            public String getEndTime() {
-                return endTime;
-            }
-
-            public String getRangeStr() {
-                return rangeStr;
-            }
+        public static class ExpiredCouponListBean extends CouponBean {
         }
     }
 }
