@@ -5,14 +5,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-
-import com.solvofen.zerorentsharing.R;
-import com.solvofen.zerorentsharing.widget.ProgressDiglogUtils;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -24,7 +20,6 @@ import butterknife.Unbinder;
 public abstract class BaseFragment extends Fragment {
 
     private Unbinder unbinder;
-    private ProgressDiglogUtils loadingDialog;
 
     protected abstract int setLayoutResourceID();
 
@@ -43,30 +38,26 @@ public abstract class BaseFragment extends Fragment {
         return view;
     }
 
+    // The loading dialog and the empty view are the host screen's (every host is a BaseActivity);
+    // an answer that arrives after the fragment has left its screen shows nothing.
     public void startIOSDialogLoading(Context context, String msg) {
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDiglogUtils(context);
-        }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.showLoadDialog(msg, true);
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).startIOSDialogLoading(context, msg);
         }
     }
 
     public void stopIOSDialogLoading(Context context) {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.closeLoadDialog();
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).stopIOSDialogLoading(context);
         }
     }
 
     public View getEmptyView(String text) {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_view, null);
-        ((TextView) view.findViewById(R.id.tvEmpty)).setText(text);
-        return view;
+        return ((BaseActivity) getActivity()).getEmptyView(text);
     }
 
     @Override
     public void onDestroyView() {
-        stopIOSDialogLoading(getActivity());
         if (unbinder != null) {
             unbinder.unbind();
         }
