@@ -34,12 +34,14 @@ import com.solvofen.zerorentsharing.bean.QueryProductListBean;
 import com.solvofen.zerorentsharing.fragment.TabCategoryFragment;
 import com.solvofen.zerorentsharing.fragment.TabHomeFragment;
 import com.solvofen.zerorentsharing.fragment.TabMineFragment;
+import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -195,6 +197,14 @@ public class HomeTabsTest extends ServerTest {
         Intent second = started(main, CategorySecondActivity.class);
         assertEquals(42, second.getIntExtra("categoryId", 0));
         assertEquals(3, ((List<?>) second.getSerializableExtra("rightList")).size());
+
+        // A top category without children empties the grid.
+        data().getAsJsonArray("categories").add(json("{'id':5,'parentId':0,'name':'空类','icon':'c'}"));
+        main = main();
+        View again = tab(main, R.id.rb_tab_search, TabCategoryFragment.class);
+        waitUntil(() -> count(again, R.id.rvLeft) == 5 && count(again, R.id.rvRight) == 2);
+        click(row(again, R.id.rvLeft, 4));
+        waitUntil(() -> count(again, R.id.rvRight) == 0);
     }
 
     @Test
@@ -249,6 +259,31 @@ public class HomeTabsTest extends ServerTest {
             click(mine.findViewById(byStatus[i]));
             assertEquals(i + 1, started(main, MineOrderListActivity.class).getIntExtra("index", 0));
         }
+    }
+
+    @Test
+    public void mineBadgesFollowTheCountsAndLogoutShowsTheFirstStartHeader() {
+        String uid = login("13900007777");
+        server.state().orders.put("OA", json("{'uid':'" + uid + "','status':'01'}").getAsJsonObject());
+        server.state().orders.put("OB", json("{'uid':'" + uid + "','status':'11'}").getAsJsonObject());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View mine = tab(controller.get(), R.id.rb_tab_account, TabMineFragment.class);
+        waitUntil(() -> mine.findViewById(R.id.rlCount6).getVisibility() == View.VISIBLE);
+        assertEquals("1", ((TextView) mine.findViewById(R.id.tvCount6)).getText().toString());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.rlCount1).getVisibility());
+
+        // The unpaid order is paid: at the next resume its badge goes.
+        server.state().orders.get("OA").addProperty("status", "04");
+        controller.pause().resume();
+        waitUntil(() -> mine.findViewById(R.id.rlCount1).getVisibility() == View.GONE);
+
+        click(mine.findViewById(R.id.ivSetting));
+        click(Robolectric.buildActivity(SettingActivity.class, started(controller.get(), SettingActivity.class))
+                .setup().get().findViewById(R.id.tvLogout));
+        controller.pause().resume();
+        assertEquals("登录/注册", ((TextView) mine.findViewById(R.id.tvNickName)).getText().toString());
+        assertEquals(View.GONE, mine.findViewById(R.id.rlCount2).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.rlCount6).getVisibility());
     }
 
     /** Category 4 with children 41 to 43, and products of 41 that differ in one filter each. */
@@ -310,6 +345,37 @@ public class HomeTabsTest extends ServerTest {
         drawer = openDrawer(second);
         click(drawer.findViewById(R.id.tvCommit));
         waitUntil(() -> productIds(second).size() == 4);
+    }
+
+    @Test
+    public void onlyTheSortTabLastTappedOrdersTheList() {
+        filterData();
+        CategorySecondActivity second = openSecondLevel();
+        addProduct("T6", "贵而热销", 42, "FREE", 9, 7, 1);
+        JsonArray products = data().getAsJsonArray("products");
+        products.get(products.size() - 1).getAsJsonObject().addProperty("salesVolume", 5);
+        click(second.findViewById(R.id.textView3));
+        waitUntil(() -> productIds(second).equals(Arrays.asList("T6", "T5")));
+        click(second.findViewById(R.id.textView3));
+        waitUntil(() -> productIds(second).equals(Arrays.asList("T5", "T6")));
+        // 价格 ↓ alone: the dearer first, whatever the sales say.
+        click(second.findViewById(R.id.textView2));
+        waitUntil(() -> productIds(second).equals(Arrays.asList("T6", "T5")));
+    }
+
+    @Test
+    public void bannersOpenOnTheirFirstImage() {
+        setHome(Arrays.asList("/pages/nothing/index"), Arrays.asList("P1001"));
+        JsonObject home = data().getAsJsonObject("home");
+        home.getAsJsonArray("banners").add(json("{'bannerName':'二','imgSrc':'b2','jumpUrl':'/pages/nothing/index'}"));
+        home.add("loginBanners", json("[{'imgSrc':'l1','jumpUrl':'/pages/nothing/index'},{'imgSrc':'l2','jumpUrl':'/pages/nothing/index'}]"));
+        View tab = tab(main(), 0, TabHomeFragment.class);
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class,
+                new Intent().putExtra("productId", "P1001")).setup().get();
+        for (Banner<?, ?> banner : new Banner[]{tab.findViewById(R.id.banner), tab.findViewById(R.id.loginBanner), detail.findViewById(R.id.banner)}) {
+            waitUntil(() -> banner.getRealCount() == 2);
+            assertEquals(0, banner.getAdapter().getRealPosition(banner.getCurrentItem()));
+        }
     }
 
     @Test

@@ -161,8 +161,6 @@ public class CategorySecondActivity extends BaseActMvpActivity<CategorySecondMod
                 break;
             case R.id.textView1:
                 index = 0;
-                // isClick is never reset, so a tab tapped once keeps sending its sort key. A tab
-                // that lost focus has isFlag false and sends "1".
                 tvBeanList.get(index).setIsClick(1);
                 setTextViewIcon();
                 break;
@@ -260,7 +258,7 @@ public class CategorySecondActivity extends BaseActMvpActivity<CategorySecondMod
     private void setTextViewIcon() {
         // Tapping the active tab flips its direction. The first tap shows the down arrow with
         // isFlag true (query value "0"), and the next shows the up arrow with isFlag false ("1").
-        // The other tabs turn grey, lose their arrow and reset to false.
+        // The other tabs turn grey, lose their arrow, reset to false and stop sending their key.
         for (int i = 0; i < tvBeanList.size(); i++) {
             TextView textView = tvBeanList.get(i).getTextView();
             if (index == i) {
@@ -280,6 +278,7 @@ public class CategorySecondActivity extends BaseActMvpActivity<CategorySecondMod
                 textView.setTextColor(Color.parseColor("#B2B2B2"));
                 textView.setCompoundDrawables(null, null, null, null);
                 tvBeanList.get(i).setFlag(false);
+                tvBeanList.get(i).setIsClick(-1);
             }
         }
         // Reloads page 1 with the new sort.
@@ -295,8 +294,8 @@ public class CategorySecondActivity extends BaseActMvpActivity<CategorySecondMod
         params.put("pageSize", 10);
         params.put("uid", ConstantUtils.UID);
 
-        // Tab 0 maps to oldNewDegreeStatus, tab 1 to priceSort and tab 2 to salesSort. Each is
-        // sent only after that tab was tapped.
+        // Tab 0 maps to oldNewDegreeStatus, tab 1 to priceSort and tab 2 to salesSort. Only the
+        // tab last tapped sends its key.
         for (int i = 0; i < tvBeanList.size(); i++) {
             if (i == 0 && tvBeanList.get(i).isClick == 1) {
                 params.put("oldNewDegreeStatus", tvBeanList.get(i).isFlag ? "0" : "1");
@@ -400,8 +399,8 @@ public class CategorySecondActivity extends BaseActMvpActivity<CategorySecondMod
     }
 
     /**
-     * State of one sort tab. isFlag holds the current direction, and isClick is 1 once the tab has
-     * been tapped (-1 before).
+     * State of one sort tab. isFlag holds the current direction, and isClick is 1 while the tab is
+     * the one last tapped (-1 otherwise).
      */
     class CategoryTvBean {
 

@@ -757,7 +757,7 @@ public class ProductDetailActivity extends BaseActMvpActivity<ProductDetailModel
         imageBannerList = bean.getImages();
         if (imageBannerList != null && !imageBannerList.isEmpty()) {
             tvRightNumber.setText(imageBannerList.size() + ""); //轮播图个数
-            bannerAdapter.updateData(imageBannerList);
+            banner.setDatas(imageBannerList);
         }
         // The struck-through price is 1.5 times the lowest price, e.g. 20 gives 30.
         tvOriginalPrice.setText(StringUtils.getDouble(lowestSalePrice * 1.5) + "元/天"); //原价为最低价的1.5倍

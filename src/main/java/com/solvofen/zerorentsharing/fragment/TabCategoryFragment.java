@@ -182,9 +182,7 @@ public class TabCategoryFragment extends BaseMvpFragment<TabCategoryModel, TabCa
             }
         }else {
 
-            // A null or empty child list returns early and leaves the previous category's items on
-            // the right.
-            if(list == null || list.isEmpty()) return;
+            // A null or empty child list empties the right grid.
             rightList = list;
 
             rightListAdapter.setNewData(list);

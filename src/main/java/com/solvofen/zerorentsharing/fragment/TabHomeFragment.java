@@ -732,7 +732,7 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
                 // mBannerList is kept pointing at the same list the adapter shows, so the click
                 // position indexes the right banner.
                 mBannerList = bannerListBeans;
-                bannerAdapter.updateData(bannerListBeans);
+                banner.setDatas(bannerListBeans);
             }
             QueryIndexActionListBean.OpeFirstColumnArrayListTpTwoBean two = bean.getOpeFirstColumnArrayListTpTwo();
             if (two != null) {
@@ -806,7 +806,7 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
 
             loginBannerList = bean.getLoinBanner();
             if (loginBannerList!=null && !loginBannerList.isEmpty()){
-                loginBannerAdapter.updateData(loginBannerList);
+                loginBanner.setDatas(loginBannerList);
             }
         }
     }

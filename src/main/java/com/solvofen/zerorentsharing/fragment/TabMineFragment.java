@@ -263,7 +263,7 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
      */
     private void queryOrderStatusCount(){
         // These status codes line up with the badges below. 01, 04, 05 and 06 fill badges 1 to 4,
-        // 07 and 08 are summed into badge 5, and 11 is requested as well.
+        // 07 and 08 are summed into badge 5, and 11 fills badge 6.
         String channelIdList[] = {"008"};
         String[] status ={"01","04","05","06","07","08","11"};
 
@@ -310,9 +310,9 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
     @Override
     public void onResume() {
         super.onResume();
-        // The header and counts refresh on every resume, but only when logged in. The stored
-        // values are cast to String, so a stored value of another type would throw
-        // ClassCastException.
+        // The header and counts refresh on every resume; logged out, the tab shows what it shows at
+        // a first start. The stored values are cast to String, so a stored value of another type
+        // would throw ClassCastException.
         if (MApplication.getInstance().isLogin()) {
             Object avatar = SPUtil.get("avatar", "");
             Object nickName = SPUtil.get(ConstantUtils.nickName, "");
@@ -326,6 +326,12 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
             }
             tvNickName.setText(TextUtils.isEmpty((String) nickName)? StringUtils.getMobile((String) mobile):(String)nickName);
             queryOrderStatusCount();
+        } else {
+            ivAvatar.setImageResource(R.mipmap.icon_logo);
+            tvNickName.setText("登录/注册");
+            for (RelativeLayout badge : new RelativeLayout[]{rlCount1, rlCount2, rlCount3, rlCount4, rlCount5, rlCount6}) {
+                badge.setVisibility(View.GONE);
+            }
         }
     }
     @Override
@@ -394,36 +400,21 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
         if (data != null) {
             QueryOrderStatusCountBean.DataBean.StatusCountBean statusCount = data.getStatusCount();
             if (statusCount != null) {
-                // A badge is made visible only when its count is above zero.
-                if (statusCount.get_$01()>0) {
-                    rlCount1.setVisibility(View.VISIBLE);
-                    tvCount1.setText(statusCount.get_$01() + "");
-                }
-                if (statusCount.get_$04()>0) {
-                    rlCount2.setVisibility(View.VISIBLE);
-                    tvCount2.setText(statusCount.get_$04() + "");
-                }
-
-                if (statusCount.get_$05()>0) {
-                    rlCount3.setVisibility(View.VISIBLE);
-                    tvCount3.setText(statusCount.get_$05() + "");
-                }
-
-                if (statusCount.get_$06()>0) {
-                    rlCount4.setVisibility(View.VISIBLE);
-                    tvCount4.setText(statusCount.get_$06() + "");
-                }
-
-                if (statusCount.get_$07()>0||statusCount.get_$08()>0) {
-                    rlCount5.setVisibility(View.VISIBLE);
-                    // Statuses 07 and 08 share one badge. For example, 2 and 3 show as "5".
-                    int signed_count100 = statusCount.get_$07() + statusCount.get_$08();
-                    tvCount5.setText(signed_count100 + "");
-                }
-
-                statusCount.get_$11();
+                // A badge shows its count when above zero and is hidden at zero.
+                showCount(rlCount1, tvCount1, statusCount.get_$01());
+                showCount(rlCount2, tvCount2, statusCount.get_$04());
+                showCount(rlCount3, tvCount3, statusCount.get_$05());
+                showCount(rlCount4, tvCount4, statusCount.get_$06());
+                // Statuses 07 and 08 share one badge. For example, 2 and 3 show as "5".
+                showCount(rlCount5, tvCount5, statusCount.get_$07() + statusCount.get_$08());
+                showCount(rlCount6, tvCount6, statusCount.get_$11());
 
             }
         }
+    }
+
+    private void showCount(RelativeLayout badge, TextView tvCount, int count) {
+        badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        tvCount.setText(count + "");
     }
 }
