@@ -1,4 +1,4 @@
-// Part of the rental back end's stand-in (see RentalServer), for tests and local runs only: users, SMS codes, login, addresses, collections, search history and real-name records.
+// Part of the rental back end's stand-in (see RentalServer), for tests and local runs only: users, SMS codes, login by code or password, addresses, collections, search history and real-name records.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -19,7 +19,7 @@ import static stubserver.RentalServer.num;
 import static stubserver.RentalServer.obj;
 import static stubserver.RentalServer.str;
 
-/** Login by SMS code, addresses, collections, search history, real name, uploads, complaints. */
+/** Login by SMS code or password, addresses, collections, search history, real name, uploads, complaints. */
 final class AccountApi {
     private static final SecureRandom RANDOM = new SecureRandom();
     private final RentalServer server;
@@ -35,6 +35,7 @@ final class AccountApi {
     void register() {
         server.route("/hzsx/aliPay/user/sendCode", this::sendCode);
         server.route("/hzsx/aliPay/user/appLogin", this::login);
+        server.route("/login/login", this::passwordLogin);
         server.route("/hzsx/userAddress/getUserAddress", r -> arr(addresses(user(r))));
         server.route("/hzsx/userAddress/addUserAddress", r -> saveAddress(r, false));
         server.route("/hzsx/userAddress/modifyUserAddress", r -> saveAddress(r, true));
@@ -75,9 +76,35 @@ final class AccountApi {
             throw new Fail("CODE_ERROR", "验证码错误");
         }
         state.codes.remove(phone);
+        return userOf(phone);
+    }
+
+    /** Only the catalogue's accounts have a password. */
+    private JsonElement passwordLogin(Req r) {
+        String phone = r.need("telephone");
+        JsonObject account = account(phone);
+        if (account == null || !str(account, "password").equals(r.s("password"))) {
+            throw new Fail("PASSWORD_ERROR", "手机号或密码错误");
+        }
+        return userOf(phone);
+    }
+
+    private JsonObject account(String phone) {
+        for (JsonObject a : cat.objects(cat.list("accounts"))) {
+            if (phone.equals(str(a, "telephone"))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The user of a phone, made at its first login; an account of the catalogue gives its nickname. */
+    private JsonObject userOf(String phone) {
         JsonObject user = state.users.get(phone);
         if (user == null) {
-            user = obj("uid", state.nextId("U"), "telephone", phone, "nickName", "租友" + phone.substring(7),
+            JsonObject account = account(phone);
+            user = obj("uid", state.nextId("U"), "telephone", phone,
+                    "nickName", account == null ? "租友" + phone.substring(7) : str(account, "nickName"),
                     "avatar", cat.img("avatar_default"), "channel", "008", "thirdId", "");
             state.users.put(phone, user);
         }

@@ -121,6 +121,34 @@ public class AccountTest extends ServerTest {
     }
 
     @Test
+    public void passwordLoginStoresOnlyAnAccountWithItsPassword() {
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mineTab(mainController);
+        click(main, R.id.layoutAvatar);
+        LoginActivity login = next(main, LoginActivity.class);
+        click(login, R.id.tvMobileLogin);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAgree).performClick();
+        OtherMobileLoginActivity other = next(login, OtherMobileLoginActivity.class);
+        click(other, R.id.tvPwdLogin);
+        PwdLoginActivity pwd = next(other, PwdLoginActivity.class);
+
+        type(pwd, R.id.etMobile, "13800138000");
+        type(pwd, R.id.etPwd, "zr123457");
+        click(pwd, R.id.rlBtnStyle);
+        waitUntil(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(MApplication.getInstance().isLogin());
+        assertEquals("", SPUtil.get("userId", ""));
+
+        type(pwd, R.id.etPwd, "zr123456");
+        click(pwd, R.id.rlBtnStyle);
+        waitUntil(() -> "登录成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(server.state().users.get("13800138000").get("uid").getAsString(), SPUtil.get("userId", ""));
+        assertTrue(pwd.isFinishing() && other.isFinishing() && login.isFinishing());
+        mainController.pause().resume();
+        assertEquals("体验用户", text(main, R.id.tvNickName));
+    }
+
+    @Test
     public void numberScreenRefusesUntickedAgreementAndWrongLength() {
         OtherMobileLoginActivity other = Robolectric.buildActivity(OtherMobileLoginActivity.class).setup().get();
         type(other, R.id.etMobile, "13800000002");

@@ -251,11 +251,17 @@ public class InputCodeActivity extends BaseActMvpActivity<InputCodeModel, InputC
 
     }
 
-    /**
-     * Only a non-null data block counts as a login. Otherwise nothing is shown or stored.
-     */
     @Override
     public void onVerifyCodeLoginResult(LoginBean bean)
+    {
+        onLoginResult(mContext, bean);
+    }
+
+    /**
+     * Stores the user of a code or password login. Only a non-null data block counts as a login.
+     * Otherwise nothing is shown or stored.
+     */
+    public static void onLoginResult(Context mContext, LoginBean bean)
     {
         LoginBean.DataBean data = bean.getData();
         if(data!=null){
@@ -278,7 +284,7 @@ public class InputCodeActivity extends BaseActMvpActivity<InputCodeModel, InputC
             ConstantUtils.UID = (String) SPUtil.get("userId","");
             ConstantUtils.phone = (String) SPUtil.get("mobile","");
 
-            // Every activity except MainActivity is closed, which removes both login screens from
+            // Every activity except MainActivity is closed, which removes the login screens from
             // the stack.
             AppManager.getInstance().finishOtherActivity(MainActivity.class);
         }

@@ -18,14 +18,23 @@ import butterknife.OnTextChanged;
 import com.solvofen.zerorentsharing.R;
 import com.solvofen.zerorentsharing.base.mvp.BaseActMvpActivity;
 import com.solvofen.zerorentsharing.base.mvp.BaseModule;
-import com.solvofen.zerorentsharing.base.mvp.BasePresenter;
+import com.solvofen.zerorentsharing.bean.GetCodeBean;
+import com.solvofen.zerorentsharing.bean.LoginBean;
+import com.solvofen.zerorentsharing.contract.InputCodeContract;
+import com.solvofen.zerorentsharing.model.InputCodeModel;
+import com.solvofen.zerorentsharing.presenter.InputCodePresenter;
 import com.solvofen.zerorentsharing.utils.ConstantUtils;
 import com.solvofen.zerorentsharing.utils.StatusBarUtil;
+import com.solvofen.zerorentsharing.utils.StringUtils;
+import com.solvofen.zerorentsharing.utils.ToastUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Password login screen. It has no model or presenter: both init methods return null.
+ * Password login screen. It logs in through the code screen's model and presenter.
  */
-public class PwdLoginActivity extends BaseActMvpActivity {
+public class PwdLoginActivity extends BaseActMvpActivity<InputCodeModel, InputCodePresenter> implements InputCodeContract.View {
     @BindView(R.id.ivCheckPwd)
     ImageView ivPwdVisible;
     @BindView(R.id.etMobile)
@@ -56,7 +65,7 @@ public class PwdLoginActivity extends BaseActMvpActivity {
     }
 
 
-    @OnClick({R.id.ivBack, R.id.ivCheckPwd, R.id.tvForgetPwd, R.id.ivDelPwd, R.id.tvSYXY,R.id.tvYSXY,R.id.tvLoginByCode})
+    @OnClick({R.id.ivBack, R.id.ivCheckPwd, R.id.tvForgetPwd, R.id.ivDelPwd, R.id.tvSYXY,R.id.tvYSXY,R.id.tvLoginByCode,R.id.rlBtnStyle})
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.ivBack:
@@ -85,6 +94,20 @@ public class PwdLoginActivity extends BaseActMvpActivity {
                 .putExtra("title","隐私协议")
                 .putExtra("url","https://www.sample-rental.example/xieyi240125.html"));
               break;
+            case R.id.rlBtnStyle:
+                String mobile = etMobile.getText().toString().trim();
+                String pwd = etPwd.getText().toString().trim();
+                if (StringUtils.isEmpty(mobile) || mobile.length() != 11) {
+                    ToastUtils.SingleToastUtil(mContext, "请输入正确的手机号");
+                } else if (StringUtils.isEmpty(pwd)) {
+                    ToastUtils.SingleToastUtil(mContext, "请输入正确的密码");
+                } else {
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("telephone", mobile);
+                    map.put("password", pwd);
+                    presenter.login(map);
+                }
+                break;
             default:
                 break;
         }
@@ -155,12 +178,22 @@ public class PwdLoginActivity extends BaseActMvpActivity {
     }
 
     @Override
-    protected BaseModule initModule() {
-        return null;
+    public void onGetVerifyCodeResult(GetCodeBean getCodeBean) {
+
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return null;
+    public void onVerifyCodeLoginResult(LoginBean loginBean) {
+        InputCodeActivity.onLoginResult(mContext, loginBean);
+    }
+
+    @Override
+    protected BaseModule initModule() {
+        return new InputCodeModel();
+    }
+
+    @Override
+    protected InputCodePresenter initPresenter() {
+        return new InputCodePresenter(mContext, this);
     }
 }

@@ -10,8 +10,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.Map;
 
 /**
- * Contract for code-based login: fetching a verification code, then logging in with it. The Model
- * reports to the concrete InputCodePresenter.
+ * Contract for login: fetching a verification code, then logging in with it, or logging in with a
+ * password. The Model reports to the concrete InputCodePresenter.
  */
 public interface InputCodeContract {
 
@@ -38,6 +38,11 @@ public interface InputCodeContract {
          * 登录
          */
         void verifyCodeLogin(Map<String, Object> params, InputCodePresenter inputCodePresenter);
+
+        /**
+         * 密码登录
+         */
+        void login(Map<String, Object> params, InputCodePresenter inputCodePresenter);
     }
 
     interface Presenter extends BaseContract.IBasePresenter {
@@ -52,6 +57,11 @@ public interface InputCodeContract {
          * 登录
          */
         void verifyCodeLogin(Map<String, Object> params);
+
+        /**
+         * 密码登录，结果同样回到 onVerifyCodeLoginResult
+         */
+        void login(Map<String, Object> params);
 
         void onVerifyCodeLoginResult(LoginBean loginBean);
 

@@ -9,6 +9,7 @@ import com.solvofen.zerorentsharing.contract.InputCodeContract;
 import com.solvofen.zerorentsharing.net.HttpManager;
 import com.solvofen.zerorentsharing.presenter.InputCodePresenter;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -19,8 +20,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Model for the code entry screen. It requests a verification code and then logs in with it. Both
- * calls report onPStart, then either the result followed by onPSuccess, or onPFail only.
+ * Model for the code entry and password screens. It requests a verification code and logs in with
+ * it or with a password. The calls report onPStart, then either the result followed by onPSuccess, or onPFail only.
  */
 public class InputCodeModel extends BaseModule implements InputCodeContract.Model {
 
@@ -58,7 +59,18 @@ public class InputCodeModel extends BaseModule implements InputCodeContract.Mode
         // Login sends the map as a JSON body. With Gson's default settings, null-valued entries
         // are dropped.
         final RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-        HttpManager.getInstance().verifyCodeLogin(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<LoginBean>() {
+        subscribeLogin(HttpManager.getInstance().verifyCodeLogin(body), presenter);
+    }
+
+    @Override
+    public void login(Map<String, Object> map, final InputCodePresenter presenter) {
+        final RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
+        subscribeLogin(HttpManager.getInstance().login(body), presenter);
+    }
+
+    /** Both logins answer a LoginBean and report the same way. */
+    private void subscribeLogin(Observable<LoginBean> call, final InputCodePresenter presenter) {
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<LoginBean>() {
             @Override
             public void onSuccess(LoginBean loginBean) {
                 // The login result reaches the presenter before onPSuccess.

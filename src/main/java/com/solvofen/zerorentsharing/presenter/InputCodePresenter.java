@@ -50,6 +50,11 @@ public class InputCodePresenter extends BasePresenter<InputCodeModel, InputCodeC
     }
 
     @Override
+    public void login(Map<String, Object> map) {
+        module.login(map,this);
+    }
+
+    @Override
     public void onDisposable(Disposable disposable) {
         this.disposable = disposable;
     }
