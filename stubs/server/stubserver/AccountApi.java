@@ -172,7 +172,7 @@ final class AccountApi {
     }
 
     private JsonElement history(Req r) {
-        List<String> words = new ArrayList<>(state.searchHistory.getOrDefault(user(r), Collections.emptyList()));
+        List<String> words = new ArrayList<>(state.searchHistory.getOrDefault(r.s("uid"), Collections.emptyList()));
         Collections.reverse(words);
         List<JsonElement> out = new ArrayList<>();
         for (String w : words) {

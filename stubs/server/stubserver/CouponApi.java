@@ -34,7 +34,7 @@ final class CouponApi {
         server.route("/hzsx/aliPay/couponCenter/getUserAlreadyGetCoupon", this::userProductCoupons);
         server.route("/hzsx/aliPay/couponCenter/bindCoupon", this::claim);
         server.route("/hzsx/aliPay/couponCenter/index", this::center);
-        server.route("/rent/merchant/add", this::bindPackageOrApply);
+        server.route("/rent/merchant/add", this::bindPackage);
         server.route("/hzsx/aliPay/couponCenter/myCoupons", this::mine);
         server.route("/hzsx/aliPay/couponCenter/getCouponProduct", this::couponProducts);
     }
@@ -152,16 +152,10 @@ final class CouponApi {
         return obj("couponPackageList", arr(packages), "couponList", arr(list));
     }
 
-    /** Path shared by ApiService.bindCouponPackage and addMerchant: a packageId binds a package. */
-    private JsonElement bindPackageOrApply(Req r) {
+    /** ApiService.bindCouponPackage: a packageId binds a package. */
+    private JsonElement bindPackage(Req r) {
         String uid = r.s("uid");
         String packageId = r.s("packageId");
-        if (packageId == null) {
-            JsonObject application = r.body.deepCopy();
-            application.addProperty("createTime", OrderApi.now());
-            state.merchantApplications.add(application);
-            return null;
-        }
         state.requireUser(uid);
         JsonObject p = cat.findById("couponPackages", "id", packageId);
         if (p == null) {

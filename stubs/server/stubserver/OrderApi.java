@@ -527,14 +527,14 @@ final class OrderApi {
     private JsonElement modifyAddress(Req r) {
         JsonObject o = own(r);
         needStatus(o, "订单已发货，无法修改地址", "01", "04");
-        JsonObject a = o.getAsJsonObject("address");
-        a.addProperty("realname", r.need("realName"));
-        a.addProperty("telephone", r.need("telephone"));
-        a.addProperty("street", r.need("street"));
-        for (String k : new String[]{"province", "city", "area"}) {
-            a.addProperty(k, r.i(k, 0));
+        for (JsonObject a : state.addresses.getOrDefault(str(o, "uid"), new ArrayList<>())) {
+            if (r.need("realName").equals(str(a, "realname")) && r.need("telephone").equals(str(a, "telephone"))
+                    && r.need("street").equals(str(a, "street")) && r.i("area", 0) == (int) num(a, "area")) {
+                o.add("address", a.deepCopy());
+                return null;
+            }
         }
-        return null;
+        throw new Fail("ADDRESS_NOT_FOUND", "请选择收货地址");
     }
 
     /** Cancelling: an order with nothing paid closes at once, a paid one waits for the shop. */
@@ -615,6 +615,7 @@ final class OrderApi {
                 "shopId", str(o, "shopId")));
         o.addProperty("totalRent", money(num(o, "totalRent") + rent));
         o.addProperty("unrentTime", format(plusDays(from, PERIOD_DAYS), "yyyy-MM-dd HH:mm:ss"));
+        o.addProperty("duration", (int) num(o, "duration") + PERIOD_DAYS);
         o.addProperty("isRelet", "1");
         return null;
     }
@@ -818,7 +819,7 @@ final class OrderApi {
                 "skuTitle", str(o, "skuTitle"), "totalPeriod", String.valueOf(o.getAsJsonArray("stages").size()),
                 "totalDays", String.valueOf((int) num(o, "duration")), "leaseTerm", String.valueOf((int) num(o, "duration")),
                 "totalRent", String.valueOf(num(o, "totalRent")),
-                "originalRent", String.valueOf(money(num(o, "totalRent") + num(o, "couponReduction"))),
+                "originalRent", String.valueOf(money(num(o, "dailyPrice") * PERIOD_DAYS)),
                 "deposit", String.valueOf(num(o, "freezePrice")), "totalDeposit", String.valueOf(num(o, "freezePrice")),
                 "buyOutPrice", String.valueOf(num(o, "buyOutAmount")), "finalBuyOutPrice", String.valueOf(num(o, "buyOutAmount")),
                 "createTime", str(o, "createTime"));

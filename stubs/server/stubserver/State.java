@@ -43,7 +43,6 @@ public final class State {
     /** Value-added service orders by goodsOrderId. */
     public final Map<String, JsonObject> serviceOrders = new LinkedHashMap<>();
     public final List<JsonObject> complaints = new ArrayList<>();
-    public final List<JsonObject> merchantApplications = new ArrayList<>();
     /** Uploaded files by name, served back under /files/. */
     public final Map<String, byte[]> files = new HashMap<>();
     public final Map<String, String> fileTypes = new HashMap<>();

@@ -364,6 +364,22 @@ public class OrderScreensTest extends OrderTestBase {
     }
 
     @Test
+    public void agreementAfterARenewalShowsItsDaysPeriodsAndRentPerPeriod() throws Exception {
+        String uid = login("13800002010");
+        String id = order(uid, "06");
+        GoPaymentActivity detail = openDetail(id);
+        click(detail, R.id.tvXuZu);
+        ReletActivity relet = next(detail, ReletActivity.class);
+        waitUntil(() -> children(relet.findViewById(R.id.recycleView)).size() == 2);
+        click(detail, R.id.tvAgree);
+        WebView web = next(detail, WebViewActivity.class).findViewById(R.id.webView);
+        waitUntil(() -> "file:///android_asset/rent.html".equals(shadowOf(web).getLastLoadedUrl()));
+        Map<String, String> page = fillIn("rent.html", shadowOf(web).getJavascriptInterface("android"));
+        assertEquals("60天2期", page.get("getTeancyTerm"));
+        assertEquals(stage(id, 2).get("currentPeriodsRent").getAsDouble() + "元/期", page.get("getUnitRentalPrice"));
+    }
+
+    @Test
     public void overdueBillsCanStillBePaid() {
         String uid = login("13800002008");
         String id = order(uid, "06");
