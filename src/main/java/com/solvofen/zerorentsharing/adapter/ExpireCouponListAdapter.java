@@ -21,6 +21,15 @@ public class ExpireCouponListAdapter extends BaseQuickAdapter<QueryMineCouponLis
 
     }
 
+    /**
+     * For the used and unused lists, whose beans extend ExpiredCouponListBean: these rows on their
+     * own layout.
+     */
+    @SuppressWarnings("unchecked")
+    ExpireCouponListAdapter(int layoutResId, @Nullable List<? extends QueryMineCouponListBean.DataBean.ExpiredCouponListBean> data) {
+        super(layoutResId, (List<QueryMineCouponListBean.DataBean.ExpiredCouponListBean>) data);
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, QueryMineCouponListBean.DataBean.ExpiredCouponListBean item) {
         String label;

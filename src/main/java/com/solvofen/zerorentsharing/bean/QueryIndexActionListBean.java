@@ -63,23 +63,7 @@ public class QueryIndexActionListBean {
         }
     }
 
-    public static class LoinBannerBean {
-
-        private String jumpUrl;
-        private String bannerName;
-        private String imgSrc;
-
-        public String getJumpUrl() {
-            return jumpUrl;
-        }
-
-        public String getBannerName() {
-            return bannerName;
-        }
-
-        public String getImgSrc() {
-            return imgSrc;
-        }
+    public static class LoinBannerBean extends BannerListBean {
     }
 
     public static class WaterbannerBean {
@@ -198,76 +182,11 @@ public class QueryIndexActionListBean {
                 return shopProductAddReqDtos;
             }
 
-            public static class ShopProductAddReqDtosBean {
-
-                private String productId;
-                private String src;
-                private String title;
-                private String lowestSalePrice;
-
-                public String getProductId() {
-                    return productId;
-                }
-
-                public String getSrc() {
-                    return src;
-                }
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public String getLowestSalePrice() {
-                    return lowestSalePrice;
-                }
+            public static class ShopProductAddReqDtosBean extends OpeFirstColumnArrayListBean.OpeFirstColumnListsBean.ShopProductAddReqDtosBean {
             }
         }
     }
 
-    public static class OpeFirstColumnArrayListTpThreeBean {
-
-        private List<OpeFirstColumnListsBean> opeFirstColumnLists;
-
-        public List<OpeFirstColumnListsBean> getOpeFirstColumnLists() {
-            return opeFirstColumnLists;
-        }
-
-        public static class OpeFirstColumnListsBean {
-
-            private String keyWord;
-            private List<ShopProductAddReqDtosBean> shopProductAddReqDtos;
-
-            public String getKeyWord() {
-                return keyWord;
-            }
-
-            public List<ShopProductAddReqDtosBean> getShopProductAddReqDtos() {
-                return shopProductAddReqDtos;
-            }
-
-            public static class ShopProductAddReqDtosBean {
-
-                private String productId;
-                private String src;
-                private String title;
-                private String lowestSalePrice;
-
-                public String getProductId() {
-                    return productId;
-                }
-
-                public String getSrc() {
-                    return src;
-                }
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public String getLowestSalePrice() {
-                    return lowestSalePrice;
-                }
-            }
-        }
+    public static class OpeFirstColumnArrayListTpThreeBean extends OpeFirstColumnArrayListTpTwoBean {
     }
 }

@@ -32,10 +32,11 @@ public class QueryMineCouponListBean {
         }
 
         /**
-         * One coupon of any of the three lists. scene "DELAYED" means delayDays is shown instead
-         * of discountAmount. Times read "yyyy-MM-dd...".
+         * One coupon of any of the three lists: the unused and used ones extend it, so that
+         * ExpireCouponListAdapter binds their rows too. scene "DELAYED" means delayDays is shown
+         * instead of discountAmount. Times read "yyyy-MM-dd...".
          */
-        public static class CouponBean {
+        public static class ExpiredCouponListBean {
 
             private String title;
             private String scene;
@@ -79,7 +80,7 @@ public class QueryMineCouponListBean {
             }
         }
 
-        public static class UnUseCouponListBean extends CouponBean {
+        public static class UnUseCouponListBean extends ExpiredCouponListBean {
 
             private int templateId;
 
@@ -88,10 +89,7 @@ public class QueryMineCouponListBean {
             }
         }
 
-        public static class UsedCouponListBean extends CouponBean {
-        }
-
-        public static class ExpiredCouponListBean extends CouponBean {
+        public static class UsedCouponListBean extends ExpiredCouponListBean {
         }
     }
 }

@@ -158,28 +158,7 @@ public class QueryStrictSelectionBean {
                 }
             }
 
-            public static class ProductDtoListBean {
-
-                private String productId;
-                private String productName;
-                private double sale;
-                private String src;
-
-                public String getProductId() {
-                    return productId;
-                }
-
-                public String getProductName() {
-                    return productName;
-                }
-
-                public double getSale() {
-                    return sale;
-                }
-
-                public String getSrc() {
-                    return src;
-                }
+            public static class ProductDtoListBean extends TodayProductBean.ProductDtoListBean {
             }
         }
     }
