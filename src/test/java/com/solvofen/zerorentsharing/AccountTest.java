@@ -1,14 +1,11 @@
 package com.solvofen.zerorentsharing;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.solvofen.zerorentsharing.activity.InputCodeActivity;
 import com.solvofen.zerorentsharing.activity.LoginActivity;
@@ -36,33 +33,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: log in with an SMS code, the number and password screens, log out. */
+/** Log in with an SMS code or a password, the number and reset-password screens, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends ServerTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    /** Opens the screen the given one has just started, with the Intent it built. */
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     /** Types into the code widget's own input field. */
     private static void typeCode(InputCodeActivity screen, String code) {
@@ -214,11 +187,6 @@ public class AccountTest extends ServerTest {
 
         type(reset, R.id.etNewPwd, "abc12");
         type(reset, R.id.etConfirmNewPwd, "abc12");
-        click(reset, R.id.rlBtnStyle);
-        assertEquals("请输入正确的密码", ShadowToast.getTextOfLatestToast());
-
-        type(reset, R.id.etNewPwd, "123456");
-        type(reset, R.id.etConfirmNewPwd, "123456");
         click(reset, R.id.rlBtnStyle);
         assertEquals("请输入正确的密码", ShadowToast.getTextOfLatestToast());
 

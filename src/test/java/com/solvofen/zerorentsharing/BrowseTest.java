@@ -3,6 +3,7 @@ package com.solvofen.zerorentsharing;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +12,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.solvofen.zerorentsharing.activity.BannerActivity;
 import com.solvofen.zerorentsharing.activity.CategorySecondActivity;
 import com.solvofen.zerorentsharing.activity.ProductDetailActivity;
@@ -28,8 +31,6 @@ import com.solvofen.zerorentsharing.adapter.ProductListByCouponIdAdapter;
 import com.solvofen.zerorentsharing.adapter.ShopDetailAdapter;
 import com.solvofen.zerorentsharing.adapter.ShopListAdapter;
 import com.solvofen.zerorentsharing.bean.FilterCategoryBean;
-import com.solvofen.zerorentsharing.bean.QueryProductListBean;
-import com.solvofen.zerorentsharing.utils.ConstantUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -64,16 +65,6 @@ public class BrowseTest extends ServerTest {
         throw new IllegalStateException(name);
     }
 
-    static void setField(Object o, String name, Object v) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(o, v);
-    }
-
-    static boolean refreshing(View layout) {
-        return (Boolean) field(layout, "refreshing") || (Boolean) field(layout, "loading");
-    }
-
     static Intent intent(Class<?> c) {
         return new Intent(RuntimeEnvironment.getApplication(), c);
     }
@@ -85,10 +76,10 @@ public class BrowseTest extends ServerTest {
                 intent(ProductListActivity.class).putExtra("productName", "iPhone").putExtra("intentType", 1)).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycleView);
         View refresh = a.findViewById(R.id.refreshLayout);
-        waitUntil(() -> rv.getAdapter().getItemCount() == 2 && !refreshing(refresh));
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2 && !spinning(refresh));
         ProductListAdapter ad = (ProductListAdapter) rv.getAdapter();
         assertTrue(ad.getItem(0).getName().contains("iPhone"));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         View card = rv.getChildAt(0);
         assertNotNull(card);
         assertEquals(ad.getItem(0).getName(), ((TextView) card.findViewById(R.id.tvTitle)).getText().toString());
@@ -106,23 +97,34 @@ public class BrowseTest extends ServerTest {
         RecyclerView rv = a.findViewById(R.id.recycleView);
         View refresh = a.findViewById(R.id.refreshLayout);
         waitUntil(() -> rv.getAdapter().getItemCount() == 1 && ((ProductListAdapter) rv.getAdapter()).getItem(0) == null
-                && !refreshing(refresh));
-        shadowOf(Looper.getMainLooper()).idle();
+                && !spinning(refresh));
+        idle();
         TextView empty = rv.findViewById(R.id.tvEmpty);
         assertEquals("抱歉，暂无数据", empty.getText().toString());
     }
 
     @Test
-    public void emptyLoadMorePageKeepsList() throws Exception {
-        login("13800000001");
+    public void emptyLoadMorePageKeepsList() {
+        JsonArray products = server.catalogue().data().getAsJsonArray("products");
+        for (int i = 0; i < 5; i++) {
+            JsonObject copy = products.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("productId", "X" + i);
+            products.add(copy);
+        }
         ProductListActivity a = Robolectric.buildActivity(ProductListActivity.class,
                 intent(ProductListActivity.class).putExtra("productName", "").putExtra("intentType", 1)).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycleView);
-        View refresh = a.findViewById(R.id.refreshLayout);
-        waitUntil(() -> rv.getAdapter().getItemCount() == 6 && !refreshing(refresh));
-        setField(a, "swipeLoadMore", true);
-        a.onQueryProductListResult(new Gson().fromJson("{\"pages\":1,\"records\":[]}", QueryProductListBean.class));
-        assertEquals(6, rv.getAdapter().getItemCount());
+        ViewGroup refresh = a.findViewById(R.id.refreshLayout);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 10 && !spinning(refresh));
+        // The second page has emptied by the time the list asks for it.
+        for (int i = 0; i < 5; i++) {
+            products.remove(products.size() - 1);
+        }
+        rv.scrollBy(0, 100000);
+        View footer = refresh.getChildAt(refresh.getChildCount() - 1);
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        waitUntil(() -> footer.getVisibility() == View.GONE);
+        assertEquals(10, rv.getAdapter().getItemCount());
     }
 
     @Test
@@ -138,7 +140,7 @@ public class BrowseTest extends ServerTest {
                 intent(ProductListActivity.class).putExtra("templateId", 1).putExtra("intentType", 3)).setup().get();
         RecyclerView rv2 = b.findViewById(R.id.recycleView);
         waitUntil(() -> rv2.getAdapter().getItemCount() > 0 && ((ProductListByCouponIdAdapter) rv2.getAdapter()).getItem(0) != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -190,22 +192,22 @@ public class BrowseTest extends ServerTest {
                 intent(CategorySecondActivity.class).putExtra("categoryId", Integer.valueOf(11)).putExtra("id", "1")).setup().get();
         RecyclerView rv = c.findViewById(R.id.recycleView);
         View refresh = c.findViewById(R.id.refreshLayout);
-        waitUntil(() -> rv.getAdapter().getItemCount() == 2 && !refreshing(refresh));
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2 && !spinning(refresh));
         waitUntil(() -> field(c, "drawlayoutFragment") != null);
         CategorySecondAdapter ad = (CategorySecondAdapter) rv.getAdapter();
 
         c.findViewById(R.id.textView2).performClick(); // price, first tap: "0" = descending
-        waitUntil(() -> !refreshing(refresh) && ad.getItemCount() == 2
+        waitUntil(() -> !spinning(refresh) && ad.getItemCount() == 2
                 && ad.getItem(0).getLowestSalePrice() >= ad.getItem(1).getLowestSalePrice());
         double hi = ad.getItem(0).getLowestSalePrice();
         enableClicks();
         c.findViewById(R.id.textView2).performClick(); // second tap: ascending
-        waitUntil(() -> !refreshing(refresh) && ad.getItemCount() == 2 && ad.getItem(1).getLowestSalePrice() == hi);
+        waitUntil(() -> !spinning(refresh) && ad.getItemCount() == 2 && ad.getItem(1).getLowestSalePrice() == hi);
 
         FilterCategoryBean filter = new FilterCategoryBean();
         filter.setCategoryId(12);
         EventBus.getDefault().post(filter);
-        waitUntil(() -> !refreshing(refresh) && ad.getItemCount() == 1 && "P1003".equals(ad.getItem(0).getProductId()));
+        waitUntil(() -> !spinning(refresh) && ad.getItemCount() == 1 && "P1003".equals(ad.getItem(0).getProductId()));
 
         enableClicks();
         c.findViewById(R.id.textView4).performClick();
@@ -227,12 +229,12 @@ public class BrowseTest extends ServerTest {
         settle();
         assertNull(field(c, "drawlayoutFragment"));
         c.findViewById(R.id.textView4).performClick();
-        assertFalse(refreshing(refresh));
+        assertFalse(spinning(refresh));
 
         ShopDetailActivity d = Robolectric.buildActivity(ShopDetailActivity.class,
                 intent(ShopDetailActivity.class).putExtra("shopId", "NOPE")).setup().get();
         settle();
-        assertFalse(refreshing(d.findViewById(R.id.refreshLayout)));
+        assertFalse(spinning(d.findViewById(R.id.refreshLayout)));
     }
 
     @Test
@@ -242,7 +244,7 @@ public class BrowseTest extends ServerTest {
                 intent(ShopListActivity.class).putExtra("shopName", "星租")).setup().get();
         RecyclerView rv = l.findViewById(R.id.recycleView);
         waitUntil(() -> rv.getAdapter().getItemCount() == 1 && ((ShopListAdapter) rv.getAdapter()).getItem(0) != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("星租数码旗舰店", ((TextView) rv.getChildAt(0).findViewById(R.id.tvShopName)).getText().toString());
         rv.getChildAt(0).performClick();
         Intent next = shadowOf(l).getNextStartedActivity();
@@ -252,7 +254,7 @@ public class BrowseTest extends ServerTest {
         RecyclerView rv2 = d.findViewById(R.id.recycleView);
         waitUntil(() -> rv2.getAdapter().getItemCount() == 4);
         assertEquals("星租数码旗舰店", ((TextView) d.findViewById(R.id.tvShopName)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         rv2.getChildAt(0).performClick();
         assertEquals(((ShopDetailAdapter) rv2.getAdapter()).getItem(0).getProductId(),
                 shadowOf(d).getNextStartedActivity().getStringExtra("productId"));
@@ -275,23 +277,20 @@ public class BrowseTest extends ServerTest {
         assertEquals("手机", tabs.getItem(0).getName());
         int first = products.getItemCount();
         assertTrue(first > 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         titles.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertSame(tabs.getItem(1).getDataList().get(0), products.getItem(0));
         assertTrue(((RecyclerView) b.findViewById(R.id.rvTopList)).getAdapter().getItemCount() > 0);
 
-        // null / empty colours do not crash
+        // A topic whose colours are missing (null) or empty still builds its tabs.
+        server.catalogue().data().getAsJsonArray("topics").add(JsonParser.parseString("{'id':2,'title':'t',"
+                + "'subtitle':'s','buttonColor':'','adPic':'','topList':[],'labels':{'A':['P1001']},'bottom':[]}"));
         BannerActivity c = Robolectric.buildActivity(BannerActivity.class,
-                intent(BannerActivity.class).putExtra("bannerId", "-1")).setup().get();
-        settle();
-        c.onQueryBannerResult("{\"topic\":{\"backgroundColor\":null,\"navColor\":null,\"buttonColor\":\"\",\"title\":\"t\","
-                + "\"subtitle\":\"s\",\"adPic\":\"\",\"topList\":[],\"labelProducts\":{\"A\":[{\"createTime\":\"x\",\"id\":1,"
-                + "\"image\":\"\",\"indexId\":1,\"label\":\"A\",\"pageId\":1,\"price\":1.5,\"productId\":\"P1001\","
-                + "\"productName\":\"n\",\"status\":1}]},\"bottom\":[]}}");
-        shadowOf(Looper.getMainLooper()).idle();
+                intent(BannerActivity.class).putExtra("bannerId", "2")).setup().get();
         RecyclerView t2 = c.findViewById(R.id.rvCategoryTitle);
-        assertEquals(1, t2.getAdapter().getItemCount());
+        waitUntil(() -> t2.getAdapter().getItemCount() == 1);
+        idle();
         assertEquals(1, t2.getChildCount());
     }
 

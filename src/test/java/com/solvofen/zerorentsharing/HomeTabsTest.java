@@ -2,7 +2,6 @@ package com.solvofen.zerorentsharing;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,7 +35,6 @@ import com.solvofen.zerorentsharing.fragment.TabHomeFragment;
 import com.solvofen.zerorentsharing.fragment.TabMineFragment;
 import com.youth.banner.Banner;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,8 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,15 +51,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: the Home, Category and Mine tabs of MainActivity and the filter drawer of CategorySecondActivity. */
+/** The Home, Category and Mine tabs of MainActivity and the filter drawer of CategorySecondActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest extends ServerTest {
-
-    /** Every test starts from the catalogue file and adds the data it shows. */
-    @Before
-    public void freshCatalogue() throws IOException {
-        server.catalogue().replace(Paths.get("stubs/server/catalogue.json"));
-    }
 
     private static JsonObject data() {
         return server.catalogue().data();
@@ -101,10 +91,6 @@ public class HomeTabsTest extends ServerTest {
         data().add("home", home);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static int count(View root, int id) {
         RecyclerView list = root.findViewById(id);
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
@@ -116,11 +102,6 @@ public class HomeTabsTest extends ServerTest {
         list.scrollToPosition(pos);
         idle();
         return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
     }
 
     private static Intent started(Activity from, Class<?> cls) {

@@ -1,6 +1,5 @@
 package com.solvofen.zerorentsharing;
 
-import com.google.gson.JsonParser;
 import com.solvofen.zerorentsharing.bean.QueryProductCategoryBean;
 import com.solvofen.zerorentsharing.contract.TabCategoryContract;
 import com.solvofen.zerorentsharing.model.TabCategoryModel;
@@ -25,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Issue 3: the network layer, through a model and presenter joined as the category tab joins them. */
+/** The network layer's failures, through a model and presenter joined as the category tab joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest extends ServerTest {
 
@@ -69,19 +68,6 @@ public class NetworkTest extends ServerTest {
         presenter.queryMineCouponList(map);
         waitUntil(() -> screen.calls.contains("success") || screen.calls.contains("fail"));
         return screen;
-    }
-
-    @Test
-    public void answerOfTheStandInArrivesInOnSuccess() {
-        server.catalogue().data().getAsJsonArray("categories").add(JsonParser.parseString(
-                "{'id':9,'parentId':0,'name':'测试类目','icon':'cat_test'}"));
-        Screen screen = queryCategories(0);
-        assertEquals(Arrays.asList("start", "result", "success"), screen.calls);
-        List<String> names = new ArrayList<>();
-        for (QueryProductCategoryBean.CategoryBean c : screen.result.getCategory()) {
-            names.add(c.getName());
-        }
-        assertEquals(Arrays.asList("手机", "电脑", "数码", "测试类目"), names);
     }
 
     @Test

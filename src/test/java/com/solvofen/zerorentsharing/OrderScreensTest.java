@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: the screens an order opens: bills, renewal, buy-out, return, logistics, complaint, agreements. */
+/** The screens an order opens: bills, renewal, buy-out, return, logistics, complaint, agreements. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest extends OrderTestBase {
 

@@ -3,14 +3,11 @@ package com.solvofen.zerorentsharing;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.solvofen.zerorentsharing.activity.GoPaymentActivity;
 import com.solvofen.zerorentsharing.activity.MineOrderListActivity;
@@ -24,26 +21,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Orders held by the stand-in, placed through its endpoints as the purchase screens do, and small screen helpers. */
 abstract class OrderTestBase extends ServerTest {
-
-    static RequestBody json(Object... kv) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put((String) kv[i], kv[i + 1]);
-        }
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-    }
 
     /** A submitted, unpaid (01) order of the user: address and real name first, then confirm and submit. */
     static String placeOrder(String uid, String productId, int skuId, int days, int... services) {
@@ -78,30 +59,6 @@ abstract class OrderTestBase extends ServerTest {
 
     static String status(String orderId) {
         return order(orderId).get("status").getAsString();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Opens the screen the given one has just started, with the Intent it built. */
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** The order list at the tab TabMineFragment asks for (index 0 = 全部). */

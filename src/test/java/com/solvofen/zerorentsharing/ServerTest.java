@@ -1,6 +1,14 @@
 package com.solvofen.zerorentsharing;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.solvofen.zerorentsharing.bean.LoginBean;
@@ -11,8 +19,11 @@ import com.solvofen.zerorentsharing.utils.SPUtil;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -23,6 +34,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import stubserver.RentalServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +54,12 @@ public abstract class ServerTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Every test starts from the catalogue file; a test adds the data it shows. */
+    @Before
+    public void freshCatalogue() throws IOException {
+        server.catalogue().replace(Paths.get("stubs/server/catalogue.json"));
     }
 
     /**
@@ -86,7 +104,61 @@ public abstract class ServerTest {
                 throw new IllegalStateException(e);
             }
         }
+        idle();
+    }
+
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Whether a refresh layout shows its refresh header. */
+    protected static boolean spinning(View refreshLayout) {
+        return ((ViewGroup) refreshLayout).getChildAt(0).getVisibility() == View.VISIBLE;
+    }
+
+    /** Opens the screen the given one has just started, with the Intent it built. */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Lays the list out and gives the row at the position. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A JSON request body of the given keys and values, as the models send theirs. */
+    protected static RequestBody json(Object... kv) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            map.put((String) kv[i], kv[i + 1]);
+        }
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
     }
 
     /** Logs in through the back end (sendCode, appLogin) and stores the user as InputCodeActivity does. */
@@ -94,11 +166,8 @@ public abstract class ServerTest {
         Map<String, Object> query = new HashMap<>();
         query.put("telephone", phone);
         HttpManager.getInstance().getVerifyCode(query).blockingFirst();
-        Map<String, Object> body = new HashMap<>();
-        body.put("telephone", phone);
-        body.put("code", server.lastCode(phone));
-        LoginBean.DataBean user = HttpManager.getInstance().verifyCodeLogin(RequestBody.create(
-                MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body))).blockingFirst().getData();
+        LoginBean.DataBean user = HttpManager.getInstance().verifyCodeLogin(
+                json("telephone", phone, "code", server.lastCode(phone))).blockingFirst().getData();
         SPUtil.put("userId", user.getUid());
         SPUtil.put("mobile", user.getTelephone());
         SPUtil.put("isLogin", true);

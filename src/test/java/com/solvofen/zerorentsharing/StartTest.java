@@ -51,9 +51,9 @@ public class StartTest extends ServerTest {
         Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.framelayout);
         assertTrue(home instanceof TabHomeFragment);
         assertTrue(home.isVisible());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         main.findViewById(R.id.rb_tab_account).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(home.isVisible());
         boolean mineShown = false;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

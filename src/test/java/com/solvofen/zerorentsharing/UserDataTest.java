@@ -3,10 +3,8 @@ package com.solvofen.zerorentsharing;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -57,40 +55,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: addresses, collection, my coupons, the coupon centre, real-name verification. */
+/** Addresses, collection, my coupons, the coupon centre, real-name verification. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDataTest extends ServerTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Lays the list out and gives the row at the position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** Item rows shown (an empty view is not one). */
     private static int rows(RecyclerView list) {
@@ -100,10 +67,6 @@ public class UserDataTest extends ServerTest {
     }
 
     /** Whether the refresh header (the spinner, first child of the layout) is showing. */
-    private static boolean spinning(View refreshLayout) {
-        return ((ViewGroup) refreshLayout).getChildAt(0).getVisibility() == View.VISIBLE;
-    }
-
     private static View findText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
