@@ -82,27 +82,18 @@ final class AccountApi {
     /** Only the catalogue's accounts have a password. */
     private JsonElement passwordLogin(Req r) {
         String phone = r.need("telephone");
-        JsonObject account = account(phone);
+        JsonObject account = cat.findById("accounts", "telephone", phone);
         if (account == null || !str(account, "password").equals(r.s("password"))) {
             throw new Fail("PASSWORD_ERROR", "手机号或密码错误");
         }
         return userOf(phone);
     }
 
-    private JsonObject account(String phone) {
-        for (JsonObject a : cat.objects(cat.list("accounts"))) {
-            if (phone.equals(str(a, "telephone"))) {
-                return a;
-            }
-        }
-        return null;
-    }
-
     /** The user of a phone, made at its first login; an account of the catalogue gives its nickname. */
     private JsonObject userOf(String phone) {
         JsonObject user = state.users.get(phone);
         if (user == null) {
-            JsonObject account = account(phone);
+            JsonObject account = cat.findById("accounts", "telephone", phone);
             user = obj("uid", state.nextId("U"), "telephone", phone,
                     "nickName", account == null ? "租友" + phone.substring(7) : str(account, "nickName"),
                     "avatar", cat.img("avatar_default"), "channel", "008", "thirdId", "");

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -149,8 +148,8 @@ public class HomeTabsTest extends ServerTest {
         assertEquals(1, count(home, R.id.rvCategoryTitle));
         assertEquals(View.GONE, home.findViewById(R.id.layoutThree).getVisibility());
         // Row 0 is the picture; then the tab's products, condition 0 reading 全新.
-        assertEquals("测试甲", ((TextView) row(home, R.id.rvCategoryProduct, 1).findViewById(R.id.tvName)).getText().toString());
-        assertEquals("全新", ((TextView) row(home, R.id.rvCategoryProduct, 2).findViewById(R.id.tvOldNewDegree)).getText().toString());
+        assertEquals("测试甲", text(row(home, R.id.rvCategoryProduct, 1), R.id.tvName));
+        assertEquals("全新", text(row(home, R.id.rvCategoryProduct, 2), R.id.tvOldNewDegree));
 
         click(row(home, R.id.rvCategoryProduct, 1));
         assertEquals("T1", started(main, ProductDetailActivity.class).getStringExtra("productId"));
@@ -172,7 +171,7 @@ public class HomeTabsTest extends ServerTest {
 
         click(row(category, R.id.rvLeft, 3));
         waitUntil(() -> count(category, R.id.rvRight) == 3);
-        assertEquals("乙类", ((TextView) row(category, R.id.rvRight, 1).findViewById(R.id.tvProductName)).getText().toString());
+        assertEquals("乙类", text(row(category, R.id.rvRight, 1), R.id.tvProductName));
 
         click(row(category, R.id.rvRight, 1));
         Intent second = started(main, CategorySecondActivity.class);
@@ -222,11 +221,11 @@ public class HomeTabsTest extends ServerTest {
         MainActivity main = main();
         View mine = tab(main, R.id.rb_tab_account, TabMineFragment.class);
         waitUntil(() -> mine.findViewById(R.id.rlCount1).getVisibility() == View.VISIBLE);
-        assertEquals("139****5555", ((TextView) mine.findViewById(R.id.tvNickName)).getText().toString());
-        assertEquals("2", ((TextView) mine.findViewById(R.id.tvCount1)).getText().toString());
-        assertEquals("1", ((TextView) mine.findViewById(R.id.tvCount2)).getText().toString());
+        assertEquals("139****5555", text(mine, R.id.tvNickName));
+        assertEquals("2", text(mine, R.id.tvCount1));
+        assertEquals("1", text(mine, R.id.tvCount2));
         assertEquals(View.GONE, mine.findViewById(R.id.rlCount3).getVisibility());
-        assertEquals("2", ((TextView) mine.findViewById(R.id.tvCount5)).getText().toString());
+        assertEquals("2", text(mine, R.id.tvCount5));
 
         Object[][] entries = {{R.id.ivSetting, SettingActivity.class}, {R.id.layoutMineJb, MineCouponActivity.class},
                 {R.id.layoutCouponCenter, GetCouponCenterActivity.class}, {R.id.layoutCollect, MineCollectActivity.class},
@@ -250,7 +249,7 @@ public class HomeTabsTest extends ServerTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         View mine = tab(controller.get(), R.id.rb_tab_account, TabMineFragment.class);
         waitUntil(() -> mine.findViewById(R.id.rlCount6).getVisibility() == View.VISIBLE);
-        assertEquals("1", ((TextView) mine.findViewById(R.id.tvCount6)).getText().toString());
+        assertEquals("1", text(mine, R.id.tvCount6));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.rlCount1).getVisibility());
 
         // The unpaid order is paid: at the next resume its badge goes.
@@ -259,10 +258,9 @@ public class HomeTabsTest extends ServerTest {
         waitUntil(() -> mine.findViewById(R.id.rlCount1).getVisibility() == View.GONE);
 
         click(mine.findViewById(R.id.ivSetting));
-        click(Robolectric.buildActivity(SettingActivity.class, started(controller.get(), SettingActivity.class))
-                .setup().get().findViewById(R.id.tvLogout));
+        click(next(controller.get(), SettingActivity.class).findViewById(R.id.tvLogout));
         controller.pause().resume();
-        assertEquals("登录/注册", ((TextView) mine.findViewById(R.id.tvNickName)).getText().toString());
+        assertEquals("登录/注册", text(mine, R.id.tvNickName));
         assertEquals(View.GONE, mine.findViewById(R.id.rlCount2).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.rlCount6).getVisibility());
     }
@@ -288,8 +286,7 @@ public class HomeTabsTest extends ServerTest {
         click(row(category, R.id.rvLeft, 3));
         waitUntil(() -> count(category, R.id.rvRight) == 3);
         click(row(category, R.id.rvRight, 1));
-        CategorySecondActivity second = Robolectric.buildActivity(CategorySecondActivity.class,
-                started(main, CategorySecondActivity.class)).setup().get();
+        CategorySecondActivity second = next(main, CategorySecondActivity.class);
         waitUntil(() -> productIds(second).equals(Arrays.asList("T5")));
         return second;
     }
