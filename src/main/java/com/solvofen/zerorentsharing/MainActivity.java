@@ -98,9 +98,15 @@ public class MainActivity extends BaseActMvpActivity {
         mFragments = new Fragment[]{tabHomeFragment, tabSearchFragment, tabMineFragment};
 
         FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        for (Fragment f : fm.getFragments()) {
+            if (f.getId() == R.id.framelayout) {
+                ft.remove(f);
+            }
+        }
         // Home is added here because mIndex already starts at 0, so setIndexSelected(0) below
         // returns without adding anything.
-        fm.beginTransaction().add(R.id.framelayout, tabHomeFragment).commit();
+        ft.add(R.id.framelayout, tabHomeFragment).commit();
         setIndexSelected(0);
     }
 
