@@ -210,9 +210,13 @@ public class BannerActivity extends BaseActMvpActivity<BannerModel, BannerPresen
                 GlideEngine.createGlideEngine().loadImage(mContext,adPic,ivTopBg);
             }
             // navColor must be a string that Color.parseColor accepts, such as "#RRGGBB". Anything
-            // else throws IllegalArgumentException, which the JSONException catch does not handle.
+            // else is ignored and the default background stays.
             if (!TextUtils.isEmpty(navColor)) {
-                rvCategoryTitle.setBackgroundColor(Color.parseColor(navColor));
+                try {
+                    rvCategoryTitle.setBackgroundColor(Color.parseColor(navColor));
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
             }
 
             //顶部推广图片列表
@@ -340,12 +344,16 @@ public class BannerActivity extends BaseActMvpActivity<BannerModel, BannerPresen
 
         } else if (targetUrl.contains("/pages/classifyAgain/index?id=")) {
             //分类列表页
-            String id = targetUrl.substring(targetUrl.indexOf("id=") + 3, targetUrl.indexOf("&"));
-            String tertiary = targetUrl.substring(targetUrl.indexOf("tertiary=") + 9, targetUrl.indexOf("&tertiaryIndex"));
-            if (!StringUtils.isEmpty(id)) {
-                startActivity(new Intent(mContext, CategorySecondActivity.class)
-                        .putExtra("categoryId", Integer.valueOf(tertiary))
-                        .putExtra("id", id));
+            try {
+                String id = targetUrl.substring(targetUrl.indexOf("id=") + 3, targetUrl.indexOf("&"));
+                String tertiary = targetUrl.substring(targetUrl.indexOf("tertiary=") + 9, targetUrl.indexOf("&tertiaryIndex"));
+                if (!StringUtils.isEmpty(id)) {
+                    startActivity(new Intent(mContext, CategorySecondActivity.class)
+                            .putExtra("categoryId", Integer.valueOf(tertiary))
+                            .putExtra("id", id));
+                }
+            } catch (IndexOutOfBoundsException | NumberFormatException e) {
+                e.printStackTrace();
             }
         } else {
             //空页面
