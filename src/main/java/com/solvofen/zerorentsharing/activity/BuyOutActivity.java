@@ -35,6 +35,7 @@ import com.solvofen.zerorentsharing.utils.ConstantUtils;
 import com.solvofen.zerorentsharing.utils.GlideEngine;
 import com.solvofen.zerorentsharing.utils.ToastUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -204,7 +205,8 @@ public class BuyOutActivity extends BaseActMvpActivity<BuyOutModel, BuyOutPresen
 
                 endFundPrice = data.getEndFund();
 
-                double price = endFundPrice - couponDtos.get(0).getDiscountAmount();
+                double price = BigDecimal.valueOf(endFundPrice)
+                        .subtract(BigDecimal.valueOf(couponDtos.get(0).getDiscountAmount())).doubleValue();
                 if (price <= 0) {
                     tvTotalPrice.setText("0");
                 } else {
@@ -327,7 +329,8 @@ public class BuyOutActivity extends BaseActMvpActivity<BuyOutModel, BuyOutPresen
                 } else {
                     tvCoupon.setText(dtosBean.getDiscountAmount() + "");
                     // Same zero-floored total as the default coupon.
-                    double price = endFundPrice - dtosBean.getDiscountAmount();
+                    double price = BigDecimal.valueOf(endFundPrice)
+                            .subtract(BigDecimal.valueOf(dtosBean.getDiscountAmount())).doubleValue();
                     if (price <= 0) {
                         tvTotalPrice.setText("0");
                     } else {
