@@ -264,7 +264,7 @@ public class CategorySecondActivity extends BaseActMvpActivity<CategorySecondMod
             if (index == i) {
                 if (tvBeanList.get(i).isFlag) {
                     Drawable drawable = ContextCompat.getDrawable(mContext, R.mipmap.icon_category_up);
-                    drawable.setBounds(0, 0, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight());
+                    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     textView.setCompoundDrawables(null, null, drawable, null);
                     tvBeanList.get(i).setFlag(false);
                 } else {
@@ -356,6 +356,10 @@ public class CategorySecondActivity extends BaseActMvpActivity<CategorySecondMod
 
     @Override
     public void onFail(Throwable t) {
+        if (swipeLoadMore) {
+            page--;
+            swipeLoadMore = false;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
