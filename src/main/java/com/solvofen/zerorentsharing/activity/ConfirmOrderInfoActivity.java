@@ -357,12 +357,14 @@ public class ConfirmOrderInfoActivity extends BaseActMvpActivity<ConfirmOrderInf
                     ToastUtils.SingleToastUtil(mContext, "请选择地址~");
                     return;
                 }
-                startActivity(new Intent(mContext, RealNameAuthActivity.class)
+                Intent realNameIntent = new Intent(mContext, RealNameAuthActivity.class)
                         .putExtra("productId", productBean.getProductId())
-                        .putExtra("skuId", dataBean.getSkuDto().getSkuId())
                         .putExtra("addressId", addressId)
-                        .putExtra("orderId", dataBean.getOrderId())
-                );
+                        .putExtra("orderId", dataBean.getOrderId());
+                if (dataBean.getSkuDto() != null) {
+                    realNameIntent.putExtra("skuId", dataBean.getSkuDto().getSkuId());
+                }
+                startActivity(realNameIntent);
                 break;
             case R.id.tvAgree:
                 startActivity(new Intent(mContext, AgreementListActivity.class)
