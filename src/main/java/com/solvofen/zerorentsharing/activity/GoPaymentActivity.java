@@ -497,12 +497,13 @@ public class GoPaymentActivity extends BaseActMvpActivity<GoPaymentModel, GoPaym
     }
 
     /**
-     * Kept as a field so the radio listener and the confirm handler share it. It is never cleared,
-     * so a reason picked in an earlier opening still counts when the dialog is opened again.
+     * Kept as a field so the radio listener and the confirm handler share it. It is cleared when
+     * the dialog opens, so only a reason picked in this opening counts.
      */
     String reson;
 
     private void showCancelOrder() {
+        reson = null;
         Dialog dialog = BaseDialog.showCenterDialog(this, R.layout.dialog_cancel_order);
         RadioGroup radioGroup = dialog.findViewById(R.id.radioGroup);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -1466,6 +1467,7 @@ public class GoPaymentActivity extends BaseActMvpActivity<GoPaymentModel, GoPaym
                 ToastUtils.SingleToastUtil(mContext, "认证失败");
             }
         }
+        certifyId = null;
     }
 
     @Override
@@ -1480,6 +1482,7 @@ public class GoPaymentActivity extends BaseActMvpActivity<GoPaymentModel, GoPaym
         String errorMessage = bean.getErrorMessage();
         if (!TextUtils.isEmpty(errorMessage)) {
             ToastUtils.SingleToastUtil(mContext, errorMessage);
+            return;
         }
 
         ToastUtils.SingleToastUtil(mContext, "申请成功");
