@@ -45,6 +45,7 @@ public class LogiscisTimerActivity extends BaseActMvpActivity {
     private int type;
     private String expressId;
     private String expressNo;
+    private Disposable queryDisposable;
     @BindView(R.id.tvName)
     TextView tvName;
     @BindView(R.id.layoutEmpty)
@@ -169,9 +170,17 @@ public class LogiscisTimerActivity extends BaseActMvpActivity {
 
                     @Override
                     public void onDisposable(Disposable d) {
-
+                        queryDisposable = d;
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queryDisposable != null && !queryDisposable.isDisposed()) {
+            queryDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
