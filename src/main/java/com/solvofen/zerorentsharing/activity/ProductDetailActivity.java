@@ -186,7 +186,9 @@ public class ProductDetailActivity extends BaseActMvpActivity<ProductDetailModel
         // position 1 in the fragments.
         ProductsBean productsBean = new ProductsBean(); //在列表头部插入一个占位数据
         productsBean.setImageTmp(R.mipmap.img_product_1);
-        productList.add(0, productsBean);
+        if (productList != null) {
+            productList.add(0, productsBean);
+        }
         //Fragment
         ProductDetailFragment productDetailFragment = new ProductDetailFragment();
         CommonProblemFragment commonProblemFragment = new CommonProblemFragment();
@@ -481,8 +483,9 @@ public class ProductDetailActivity extends BaseActMvpActivity<ProductDetailModel
         id_flowlayout.setAdapter(flowLayoutAdapter);
         id_flowlayout.setOnTagClickListener((view, position, parent) -> {
             specIndex1 = position;
-            // A new spec choice swaps the lease list for the new SKU before repricing. dayIndex is
-            // not reset, so it must still be in range for the new list.
+            // A new spec choice swaps the lease list for the new SKU before repricing. dayIndex
+            // falls back to the first term when it is out of range for the new list.
+            if (dayIndex >= getDayArray().size()) dayIndex = 0;
             flowLayoutAdapter3.updateData(getDayArray());
             reloadPrice();
             return true;
@@ -491,6 +494,7 @@ public class ProductDetailActivity extends BaseActMvpActivity<ProductDetailModel
         id_flowlayout2.setAdapter(flowLayoutAdapter2);
         id_flowlayout2.setOnTagClickListener((view, position, parent) -> {
             specIndex2 = position;
+            if (dayIndex >= getDayArray().size()) dayIndex = 0;
             flowLayoutAdapter3.updateData(getDayArray());
             reloadPrice();
             return false;
@@ -714,7 +718,7 @@ public class ProductDetailActivity extends BaseActMvpActivity<ProductDetailModel
         stopIOSDialogLoading(this);
         // Only the not-found message closes the screen. Other failures just stop the loading
         // dialog.
-        if (e.getMessage().contains("商品不存在")) {
+        if (e.getMessage() != null && e.getMessage().contains("商品不存在")) {
             finish();
         }
     }
