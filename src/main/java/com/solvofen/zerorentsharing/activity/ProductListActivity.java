@@ -239,6 +239,9 @@ public class ProductListActivity extends BaseActMvpActivity<ProductListModel, Pr
 
     @Override
     public void onFail(Throwable t) {
+        if (swipeLoadMore) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
