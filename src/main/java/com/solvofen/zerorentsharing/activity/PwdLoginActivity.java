@@ -119,7 +119,7 @@ public class PwdLoginActivity extends BaseActMvpActivity<InputCodeModel, InputCo
         isEye1Flag = !isEye1Flag;
         if (isEye1Flag) {
             ivPwdVisible.setImageResource(R.mipmap.icon_yan_chakan);
-            etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
         } else {
             ivPwdVisible.setImageResource(R.mipmap.icon_yan_yincang);
             etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
