@@ -142,13 +142,14 @@ public class RealNameAuthActivity extends BaseActMvpActivity<RealNameAuthModel, 
 
     /**
      * Both fields feed this method with only the changed field's text, so both fields are re-read.
-     * If the changed field is empty it returns early, leaving the container as it was.
+     * If the changed field is empty it hides the container and returns early.
      */
     @OnTextChanged(value = {R.id.etCardId, R.id.etName},
             callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged(Editable p0) {
 
         if (p0 == null || TextUtils.isEmpty(p0.toString())) {
+            layoutPriceContainer.setVisibility(View.GONE);
             return;
         }
 
