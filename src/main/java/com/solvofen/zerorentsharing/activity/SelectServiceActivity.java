@@ -63,8 +63,8 @@ public class SelectServiceActivity extends BaseActMvpActivity<SelectServiceModel
     private String id;
     private double price;
     /**
-     * Chooses the loading text in onStartLoading. The pay button sets it to 1 and nothing resets
-     * it, so later loads, including the refresh after a successful payment, show the paying text.
+     * Chooses the loading text in onStartLoading. The pay button sets it to 1 and each order-info
+     * query sets it back to 0, so plain loads show the loading text.
      */
     private int dialogType;
     private String content;
@@ -88,6 +88,7 @@ public class SelectServiceActivity extends BaseActMvpActivity<SelectServiceModel
     }
 
     private void queryServiceInfo(String id) {
+        dialogType = 0;
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", id);
         presenter.userMakeOrderInfo(params);
