@@ -96,6 +96,9 @@ public class ShopDetailActivity extends BaseActMvpActivity<ShopDetailModel, Shop
     @Override
     public void onFail(Throwable e) {
         stopIOSDialogLoading(this);
+        if (swipeLoadMore) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
