@@ -254,10 +254,11 @@ public class WebViewActivity extends BaseActMvpActivity<WebViewModel, WebViewPre
 
         @JavascriptInterface
         public String getTeancyTerm() {
+            String days = TextUtils.isEmpty(totalDays) ? "0" : totalDays;
             if (teancyTermInt > 0) {
-                return "0天 (" + teancyTerm + "期)";
+                return days + "天 (" + teancyTerm + "期)";
             } else {
-                return totalDays + "天"+teancyTerm + "期";
+                return days + "天"+teancyTerm + "期";
             }
         }
 
