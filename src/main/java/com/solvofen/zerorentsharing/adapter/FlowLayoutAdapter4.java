@@ -21,6 +21,17 @@ public class FlowLayoutAdapter4 extends TagAdapter<QueryUserWordHistoryBean.Data
      */
     public FlowLayoutAdapter4(List<QueryUserWordHistoryBean.DataBean> datas) {
         super(datas);
+        this.list = datas;
+    }
+
+    @Override
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public QueryUserWordHistoryBean.DataBean getItem(int position) {
+        return list.get(position);
     }
 
     @Override
