@@ -47,6 +47,9 @@ public class HorizontalProductListAdapter extends BaseQuickAdapter<QueryIndexAct
                     onItemClickListener.onItemClickListener(adapter, view, position);
                 }
             });
+        } else {
+            RecyclerView rvSubHorizontal = helper.getView(R.id.rvSubHorizontal);
+            rvSubHorizontal.setAdapter(null);
         }
         // "Check more" taps go to this adapter's child click listener.
         helper.addOnClickListener(R.id.layoutCheckMore);
