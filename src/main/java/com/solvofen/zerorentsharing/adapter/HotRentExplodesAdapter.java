@@ -47,6 +47,9 @@ public class HotRentExplodesAdapter extends BaseQuickAdapter<QueryIndexActionLis
                     onItemClickListener.onItemClickListener(adapter, view, position);
                 }
             });
+        } else {
+            RecyclerView rvHotRentExplodes = helper.getView(R.id.rvHotRentExplodes);
+            rvHotRentExplodes.setAdapter(null);
         }
         helper.setText(R.id.tvLabel, item.getKeyWord());
 
