@@ -47,9 +47,9 @@ public class LoginBannerAdapter extends BannerAdapter<QueryIndexActionListBean.L
 
     @Override
     public void onBindView(BannerViewHolder holder, QueryIndexActionListBean.LoinBannerBean data, int position, int size) {
-        // Uses the context from the two-argument constructor. Position and size play no part in
-        // binding.
-        GlideEngine.createGlideEngine().loadImage(mCtx,data.getImgSrc(),holder.imageView);
+        // Uses the context from the two-argument constructor, or the item view's context when none
+        // was given. Position and size play no part in binding.
+        GlideEngine.createGlideEngine().loadImage(mCtx != null ? mCtx : holder.itemView.getContext(),data.getImgSrc(),holder.imageView);
     }
 
     class BannerViewHolder extends RecyclerView.ViewHolder{

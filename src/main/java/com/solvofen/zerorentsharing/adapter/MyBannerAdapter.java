@@ -30,7 +30,8 @@ public class MyBannerAdapter extends BannerAdapter<QueryIndexActionListBean.Bann
     }
 
     /**
-     * Only the two-argument constructor sets this field. onBindView passes it to image loading.
+     * Only the two-argument constructor sets this field. onBindView passes it, or else the page
+     * view's context, to image loading.
      */
     private Context mCtx;
 
@@ -62,7 +63,7 @@ public class MyBannerAdapter extends BannerAdapter<QueryIndexActionListBean.Bann
 
     @Override
     public void onBindView(BannerViewHolder holder, QueryIndexActionListBean.BannerListBean data, int position, int size) {
-        GlideEngine.createGlideEngine().loadImage(mCtx, data.getImgSrc(), holder.imageView);
+        GlideEngine.createGlideEngine().loadImage(mCtx != null ? mCtx : holder.itemView.getContext(), data.getImgSrc(), holder.imageView);
     }
 
 }

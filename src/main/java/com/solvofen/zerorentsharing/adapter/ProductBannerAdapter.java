@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Banner of slide-show entries. Each page only loads the entry's icon into ivBanner through
- * GlideEngine, using the context given to the constructor.
+ * GlideEngine, using the context given to the constructor, or else the page view's.
  */
 public class ProductBannerAdapter extends BannerAdapter<QueryStrictSelectionBean.DataBean.SlideShowDtoListBean.OpenSlideShowConfigurationDtoListBean, ProductBannerAdapter.BannerViewHolder> {
     private Context mCtx;
@@ -53,7 +53,7 @@ public class ProductBannerAdapter extends BannerAdapter<QueryStrictSelectionBean
 
     @Override
     public void onBindView(ProductBannerAdapter.BannerViewHolder holder, QueryStrictSelectionBean.DataBean.SlideShowDtoListBean.OpenSlideShowConfigurationDtoListBean data, int position, int size) {
-        GlideEngine.createGlideEngine().loadImage(mCtx, data.getIcon(), holder.imageView);
+        GlideEngine.createGlideEngine().loadImage(mCtx != null ? mCtx : holder.itemView.getContext(), data.getIcon(), holder.imageView);
     }
 
     class BannerViewHolder extends RecyclerView.ViewHolder {

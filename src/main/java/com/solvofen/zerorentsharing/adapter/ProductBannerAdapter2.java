@@ -17,7 +17,8 @@ import java.util.List;
 
 /**
  * Same as ProductBannerAdapter except that pages inflate item_product_banner_layout2. Each page
- * loads the entry's icon through GlideEngine with the constructor's context.
+ * loads the entry's icon through GlideEngine with the constructor's context, or else the page
+ * view's.
  */
 public class ProductBannerAdapter2 extends BannerAdapter<QueryStrictSelectionBean.DataBean.SlideShowDtoListBean.OpenSlideShowConfigurationDtoListBean, ProductBannerAdapter2.BannerViewHolder> {
     private Context mCtx;
@@ -53,7 +54,7 @@ public class ProductBannerAdapter2 extends BannerAdapter<QueryStrictSelectionBea
 
     @Override
     public void onBindView(ProductBannerAdapter2.BannerViewHolder holder, QueryStrictSelectionBean.DataBean.SlideShowDtoListBean.OpenSlideShowConfigurationDtoListBean data, int position, int size) {
-        GlideEngine.createGlideEngine().loadImage(mCtx, data.getIcon(), holder.imageView);
+        GlideEngine.createGlideEngine().loadImage(mCtx != null ? mCtx : holder.itemView.getContext(), data.getIcon(), holder.imageView);
     }
 
     class BannerViewHolder extends RecyclerView.ViewHolder {

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Image carousel on the product detail page. Each page loads the image's src into ivBanner with
- * the context from the constructor.
+ * the context from the constructor, or else the page view's.
  */
 public class ProductDetailBannerAdapter extends BannerAdapter<QueryProductDetailBean.ImagesBean, ProductDetailBannerAdapter.BannerViewHolder> {
     private Context mCtx;
@@ -52,7 +52,7 @@ public class ProductDetailBannerAdapter extends BannerAdapter<QueryProductDetail
 
     @Override
     public void onBindView(BannerViewHolder holder, QueryProductDetailBean.ImagesBean data, int position, int size) {
-        GlideEngine.createGlideEngine().loadImage(mCtx, data.getSrc(), holder.imageView);
+        GlideEngine.createGlideEngine().loadImage(mCtx != null ? mCtx : holder.itemView.getContext(), data.getSrc(), holder.imageView);
     }
 
     class BannerViewHolder extends RecyclerView.ViewHolder {
