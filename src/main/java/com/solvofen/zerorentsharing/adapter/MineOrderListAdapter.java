@@ -210,7 +210,7 @@ public class MineOrderListAdapter extends BaseQuickAdapter<QueryMineOrderListBea
             }
         } else if ("05".equals(item.getStatus())) {//待收货
             // Status 05 sets tvPayBill and tvComplaint only when showCountBtn is 4 or 5. Other
-            // values leave both as they were.
+            // values hide both.
             tvMore.setVisibility(View.VISIBLE);
             tvModifyAddress.setVisibility(View.GONE);
             tvContactCustomer.setVisibility(View.GONE);
@@ -234,6 +234,9 @@ public class MineOrderListAdapter extends BaseQuickAdapter<QueryMineOrderListBea
                 tvComplaint.setVisibility(View.GONE);
             } else if (item.getShowCountBtn() == 4) {
                 tvPayBill.setVisibility(View.VISIBLE);
+                tvComplaint.setVisibility(View.GONE);
+            } else {
+                tvPayBill.setVisibility(View.GONE);
                 tvComplaint.setVisibility(View.GONE);
             }
         } else if ("06".equals(item.getStatus())) {//租用中
@@ -260,7 +263,7 @@ public class MineOrderListAdapter extends BaseQuickAdapter<QueryMineOrderListBea
             } else {
                 tvBuyOut.setVisibility(View.GONE);
             }
-            // tvReorder, tvReturn and tvPayBill are set only for 6, 7 or 8. Only 6 shows reorder,
+            // tvReorder, tvReturn and tvPayBill are shown only for 6, 7 or 8. Only 6 shows reorder,
             // and 8 hides pay bill.
             if (item.getShowCountBtn() == 6) {
                 tvReorder.setVisibility(View.VISIBLE);
@@ -274,6 +277,10 @@ public class MineOrderListAdapter extends BaseQuickAdapter<QueryMineOrderListBea
             } else if (item.getShowCountBtn() == 8) {
                 tvReorder.setVisibility(View.GONE);
                 tvReturn.setVisibility(View.VISIBLE);
+                tvPayBill.setVisibility(View.GONE);
+            } else {
+                tvReorder.setVisibility(View.GONE);
+                tvReturn.setVisibility(View.GONE);
                 tvPayBill.setVisibility(View.GONE);
             }
         } else if ("07".equals(item.getStatus())) {//"待结算";
@@ -295,7 +302,7 @@ public class MineOrderListAdapter extends BaseQuickAdapter<QueryMineOrderListBea
                 tvFaceAuth.setVisibility(View.GONE);
             else
                 tvFaceAuth.setVisibility(View.VISIBLE);
-            // Status 07 sets reorder, pay bill and return condition only for showCountBtn 5 or 6.
+            // Status 07 shows reorder, pay bill and return condition only for showCountBtn 5 or 6.
             // Value 5 additionally shows reorder.
             if (item.getShowCountBtn() == 5) {
                 tvReorder.setVisibility(View.VISIBLE);
@@ -305,6 +312,10 @@ public class MineOrderListAdapter extends BaseQuickAdapter<QueryMineOrderListBea
                 tvReorder.setVisibility(View.GONE);
                 tvPayBill.setVisibility(View.VISIBLE);
                 tvReturnCondition.setVisibility(View.VISIBLE);
+            } else {
+                tvReorder.setVisibility(View.GONE);
+                tvPayBill.setVisibility(View.GONE);
+                tvReturnCondition.setVisibility(View.GONE);
             }
         } else if ("08".equals(item.getStatus())) {//结算中
             tvMore.setVisibility(View.VISIBLE);
@@ -326,7 +337,7 @@ public class MineOrderListAdapter extends BaseQuickAdapter<QueryMineOrderListBea
             else
                 tvFaceAuth.setVisibility(View.VISIBLE);
             // Status 08 shows apply-modify and confirm-pay for 6 or 7, and only 6 adds pay bill.
-            // Other values leave these three views as they were.
+            // Other values hide these three views.
             if (item.getShowCountBtn() == 6) {
                 tvPayBill.setVisibility(View.VISIBLE);
                 tvApplyModify.setVisibility(View.VISIBLE);
@@ -335,6 +346,10 @@ public class MineOrderListAdapter extends BaseQuickAdapter<QueryMineOrderListBea
                 tvPayBill.setVisibility(View.GONE);
                 tvApplyModify.setVisibility(View.VISIBLE);
                 tvConfirmPay.setVisibility(View.VISIBLE);
+            } else {
+                tvPayBill.setVisibility(View.GONE);
+                tvApplyModify.setVisibility(View.GONE);
+                tvConfirmPay.setVisibility(View.GONE);
             }
         } else if ("09".equals(item.getStatus())) {//"已完成";
             tvModifyAddress.setVisibility(View.GONE);
