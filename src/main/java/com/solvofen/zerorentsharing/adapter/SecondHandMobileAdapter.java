@@ -34,9 +34,9 @@ public class SecondHandMobileAdapter extends BaseQuickAdapter<QueryIndexActionLi
         List<QueryIndexActionListBean.OpeFirstColumnArrayListTpThreeBean.OpeFirstColumnListsBean.ShopProductAddReqDtosBean> shopProductAddReqDtos =
                 item.getShopProductAddReqDtos();
         // The nested list is set up only when the row has products. With null or empty products,
-        // nothing is bound to rbSubRecycleView on this pass.
+        // the inner adapter of rbSubRecycleView is cleared on this pass.
+        RecyclerView rbSubRecycleView = helper.getView(R.id.rbSubRecycleView);
         if (null != shopProductAddReqDtos && !shopProductAddReqDtos.isEmpty()) {
-            RecyclerView rbSubRecycleView = helper.getView(R.id.rbSubRecycleView);
             // A fresh layout manager and inner adapter are created on every bind, so each binding
             // replaces the row's inner list completely.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -54,6 +54,8 @@ public class SecondHandMobileAdapter extends BaseQuickAdapter<QueryIndexActionLi
                     onItemClickListener.onItemClickListener(adapter,view,position);
                 }
             });
+        } else {
+            rbSubRecycleView.setAdapter(null);
         }
 
     }
