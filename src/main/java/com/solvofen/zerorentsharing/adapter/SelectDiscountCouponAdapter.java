@@ -33,6 +33,7 @@ public class SelectDiscountCouponAdapter extends BaseQuickAdapter<ConfirmOrderBe
             if (item.getMinAmount() == -1) {
                 //不使用
                 helper.setText(R.id.tvCouponTitle, "不使用优惠卷");
+                helper.setText(R.id.tvCouponSubTitle, "");
             } else {
                 // getScene() must be non-null here. DELAYED coupons show the number of extension
                 // days rather than a money amount.
