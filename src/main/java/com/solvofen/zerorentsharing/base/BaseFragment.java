@@ -53,7 +53,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public View getEmptyView(String text) {
-        return ((BaseActivity) getActivity()).getEmptyView(text);
+        if (getActivity() instanceof BaseActivity) {
+            return ((BaseActivity) getActivity()).getEmptyView(text);
+        }
+        return null;
     }
 
     @Override
