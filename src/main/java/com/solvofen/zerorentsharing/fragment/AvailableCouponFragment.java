@@ -316,7 +316,9 @@ public class AvailableCouponFragment extends BaseMvpFragment  {
                     public void onSuccess(BindCouponPackageBean bean) {
 
                         // A successful bind reloads both lists through the refresh listener.
-                        refreshLayout.autoRefresh();
+                        if (refreshLayout != null) {
+                            refreshLayout.autoRefresh();
+                        }
                         stopIOSDialogLoading(getActivity());
                         ToastUtils.SingleToastUtil(getActivity(),"领取成功");
 
@@ -357,7 +359,9 @@ public class AvailableCouponFragment extends BaseMvpFragment  {
                     @Override
                     public void onSuccess(GetCouponBean bean) {
                         ToastUtils.SingleToastUtil(getActivity(),"领取成功");
-                        refreshLayout.autoRefresh();
+                        if (refreshLayout != null) {
+                            refreshLayout.autoRefresh();
+                        }
 
                     }
 
