@@ -257,6 +257,7 @@ public class MineOrderFragment extends BaseMvpFragment<MineOrderModel, MineOrder
     String reson;
 
     private void showCancelOrder() {
+        reson = null;
         final Dialog dialogCancelOrder = BaseDialog.showCenterDialog(getActivity(), R.layout.dialog_cancel_order);
         RadioGroup radioGroup = dialogCancelOrder.findViewById(R.id.radioGroup);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -285,8 +286,8 @@ public class MineOrderFragment extends BaseMvpFragment<MineOrderModel, MineOrder
             dialogCancelOrder.dismiss();
         });
         dialogCancelOrder.findViewById(R.id.tvConfirm).setOnClickListener(v -> {
-            // reson is a field that is not cleared when the dialog opens, so a reason picked in an
-            // earlier cancel dialog still passes this check.
+            // reson is a field that is cleared when the dialog opens, so only a reason picked in
+            // this dialog passes this check.
             if (TextUtils.isEmpty(reson)) {
                 ToastUtils.SingleToastUtil(getActivity(), "请选择取消订单原因");
                 return;
@@ -722,6 +723,10 @@ public class MineOrderFragment extends BaseMvpFragment<MineOrderModel, MineOrder
 
     @Override
     public void onFail(Throwable error) {
+        if (swipeLoadMore) {
+            page--;
+            swipeLoadMore = false;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -763,6 +768,7 @@ public class MineOrderFragment extends BaseMvpFragment<MineOrderModel, MineOrder
             orderListAdapter.notifyDataSetChanged();
             orderListAdapter.setEmptyView(getEmptyView("抱歉，暂无数据"));
         }
+        swipeLoadMore = false;
     }
 
     /**
@@ -936,6 +942,7 @@ public class MineOrderFragment extends BaseMvpFragment<MineOrderModel, MineOrder
             } else {
                 ToastUtils.SingleToastUtil(getActivity(), "认证失败");
             }
+            certifyId = null;
         }
     }
 
