@@ -136,6 +136,10 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
     private List<QueryIndexTabProductListBean.ProductsBean.RecordsBean> categoryProductList = new ArrayList<>();
     private int pageNum = 1;
     private boolean swipeLoadMore;
+    /**
+     * True while a load-more request is outstanding, so a failed request can give its page back.
+     */
+    private boolean loadMorePending;
     private int totalPage;
     private HorizontalProductListAdapter horizontalProductListAdapter;
     private List<QueryIndexActionListBean.OpeFirstColumnArrayListBean.OpeFirstColumnListsBean> horizontalProductList = new ArrayList<>();
@@ -260,7 +264,12 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
             // The URL must contain "&" after "id=" and also "&tertiaryIndex". id is the text
             // between "id=" and the first "&", and tertiary is the text between "tertiary=" and
             // "&tertiaryIndex". For example, "...index?id=12&tertiary=3&tertiaryIndex=0" gives id
-            // "12" and categoryId 3. tertiary must parse as an integer.
+            // "12" and categoryId 3. tertiary must parse as an integer. A URL without the
+            // separators opens nothing.
+            if (url.indexOf("&") < url.indexOf("id=") + 3
+                    || url.indexOf("&tertiaryIndex") < url.indexOf("tertiary=") + 9) {
+                return;
+            }
             String id = url.substring(url.indexOf("id=") + 3, url.indexOf("&"));
             String tertiary = url.substring(url.indexOf("tertiary=") + 9, url.indexOf("&tertiaryIndex"));
             if (!StringUtils.isEmpty(id)) {
@@ -525,6 +534,7 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     pageNum++;
                     swipeLoadMore = true;
+                    loadMorePending = true;
                     queryIndexTabProductById();
                 }
             }
@@ -574,7 +584,12 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
             case R.id.tvMore:
                 // This follows the same parsing rule as the classifyAgain branch of skipToAct.
                 // daPaiTuiJianUrl is set only from the first brand column entry in the index
-                // response, so it must have arrived before this button is tapped.
+                // response. A tap before it arrives, or a URL without the separators, does nothing.
+                if (daPaiTuiJianUrl == null
+                        || daPaiTuiJianUrl.indexOf("&") < daPaiTuiJianUrl.indexOf("id=") + 3
+                        || daPaiTuiJianUrl.indexOf("&tertiaryIndex") < daPaiTuiJianUrl.indexOf("tertiary=") + 9) {
+                    break;
+                }
                 String id = daPaiTuiJianUrl.substring(daPaiTuiJianUrl.indexOf("id=") + 3, daPaiTuiJianUrl.indexOf("&"));
                 String tertiary = daPaiTuiJianUrl.substring(daPaiTuiJianUrl.indexOf("tertiary=") + 9, daPaiTuiJianUrl.indexOf("&tertiaryIndex"));
                 if (!StringUtils.isEmpty(id)) {
@@ -693,6 +708,10 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
     @Override
     public void onFail(Throwable e) {
         stopIOSDialogLoading(getActivity());
+        if (loadMorePending) {
+            loadMorePending = false;
+            pageNum--;
+        }
     }
 
     @Override
@@ -722,6 +741,9 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
                 flashSaleAdapter.setNewData(flashSaleList);
             }
         }
+        boolean hasCoupons = flashSaleList != null && !flashSaleList.isEmpty();
+        youhuiLayout.setVisibility(hasCoupons ? View.VISIBLE : View.GONE);
+        rvFlashSale.setVisibility(hasCoupons ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -813,6 +835,7 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
 
     @Override
     public void onQueryIndexTabProductListResult(QueryIndexTabProductListBean bean) {
+        loadMorePending = false;
         QueryIndexTabProductListBean.ProductsBean productsBean = bean.getProducts();
         if (productsBean != null) {
             totalPage = productsBean.getPages();
@@ -868,6 +891,7 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
             selectGoodProductList = data;
             selectGoodPrductAdapter.setNewData(data);
         }
+        youxuanLayout.setVisibility(selectGoodProductList.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override
