@@ -113,6 +113,11 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
      */
     private boolean swipeLoadMore;
 
+    /**
+     * True while a load-more request is outstanding, so a failed request can give its page back.
+     */
+    private boolean loadMorePending;
+
     @Override
     protected int setLayoutResourceID() {
         return R.layout.fragment_tab_mine;
@@ -160,6 +165,7 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
             if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                 pageNum++;
                 swipeLoadMore=true;
+                loadMorePending=true;
                 queryIndexTabProductById();
             }
         });
@@ -304,7 +310,10 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
 
     @Override
     public void onFail(Throwable e) {
-
+        if (loadMorePending) {
+            loadMorePending=false;
+            pageNum--;
+        }
     }
 
     @Override
@@ -360,6 +369,7 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
 
     @Override
     public void onQueryIndexTabProductListResult(QueryIndexTabProductListBean queryIndexTabProductListBean) {
+        loadMorePending=false;
         QueryIndexTabProductListBean.ProductsBean products = queryIndexTabProductListBean.getProducts();
         if (products!=null) {
             // Asking past the last page only shows a toast and leaves the list unchanged. For
