@@ -297,6 +297,9 @@ public class TabProductFragment extends BaseMvpFragment<TabProductModel, TabProd
             startActivity(new Intent(getActivity(), MineOrderListActivity.class));
         } else if (adress.contains("/pages/classifyAgain/index?id=")) {
             //跳转分类筛选
+            if (adress.indexOf("&") < 0 || adress.indexOf("tertiary=") < 0 || adress.indexOf("&tertiaryIndex") < 0) {
+                return;
+            }
             String id = adress.substring(adress.indexOf("id=") + 3, adress.indexOf("&"));
             // Parses addresses shaped like
             // "/pages/classifyAgain/index?id=12&tertiary=3&tertiaryIndex=0": id is the text
@@ -418,10 +421,12 @@ public class TabProductFragment extends BaseMvpFragment<TabProductModel, TabProd
                 productCategoryTitleAdapter.setBigColor(bigColor);
                 productCategoryTitleAdapter.setNewData(categoryTitleList);
 
-                // The first label's products are shown until a title is clicked, so a present
-                // label list is read as non-empty.
-                productList = lableProductDtoList.get(0).getProductDtoList();
-                tabProductAdapter.setNewData(productList);
+                // The first label's products are shown until a title is clicked, when a label
+                // exists.
+                if (!lableProductDtoList.isEmpty()) {
+                    productList = lableProductDtoList.get(0).getProductDtoList();
+                    tabProductAdapter.setNewData(productList);
+                }
 
             }
 
