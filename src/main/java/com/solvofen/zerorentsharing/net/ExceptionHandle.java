@@ -121,7 +121,7 @@ public class ExceptionHandle {
         /**
          * 证书出错
          */
-        public static final int SSL_ERROR = 1005;
+        public static final int SSL_ERROR = 1004;
 
         /**
          * 连接超时
