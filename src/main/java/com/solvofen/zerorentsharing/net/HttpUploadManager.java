@@ -102,7 +102,9 @@ public class HttpUploadManager {
     public static ApiService getInstance(FileLoadListener listener,RequestBody requestBody) {
         if (INSTANCE == null) {
             synchronized (HttpUploadManager.class) {
-                INSTANCE = new HttpUploadManager(listener,requestBody);
+                if (INSTANCE == null) {
+                    INSTANCE = new HttpUploadManager(listener,requestBody);
+                }
             }
         }
         return apiService;
