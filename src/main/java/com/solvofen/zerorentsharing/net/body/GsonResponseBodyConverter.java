@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.solvofen.zerorentsharing.utils.LoggerUtil;
 
 import java.io.IOException;
@@ -71,6 +72,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
                 try {
                     return (T) new JSONArray(response);
                 } catch (JSONException e) {
+                    throw new JsonParseException(e);
                 }
             }
 
