@@ -11,4 +11,12 @@ public class EventTypeBundle {
         this.type = type;
         this.value = value;
     }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getValue() {
+        return value;
+    }
 }
