@@ -62,9 +62,9 @@ public class MultTypeImageLayout extends ViewGroup {
             }
         } else {
             this.mColumnCount = 4;
-            // Example: width 1080, no padding and 36px spacing give (1080 - 72) / 4 = 252, and a
-            // ratio of 1.0 keeps the height at 252.
-            this.mItemWidth = (int) ((float) (maxSize - this.getPaddingLeft() - this.getPaddingRight() - this.mSpacing * 2.0F) / (float) 4);
+            // Example: width 1080, no padding and 36px spacing give (1080 - 108) / 4 = 243, and a
+            // ratio of 1.0 keeps the height at 243.
+            this.mItemWidth = (int) ((float) (maxSize - this.getPaddingLeft() - this.getPaddingRight() - this.mSpacing * 3.0F) / (float) 4);
             this.mItemHeight = (int) ((float) this.mItemWidth / this.mItemAspectRatio);
         }
 
@@ -105,7 +105,7 @@ public class MultTypeImageLayout extends ViewGroup {
 
     /**
      * Rows are childCount / columns, rounded up. Example: 5 children in 4 columns give row index 1
-     * and a height of 2 * 252 + 1 * 36 = 540, plus vertical padding. No children give padding
+     * and a height of 2 * 243 + 1 * 36 = 522, plus vertical padding. No children give padding
      * only.
      */
     private int getDesiredHeight(int itemHeight) {
@@ -121,7 +121,7 @@ public class MultTypeImageLayout extends ViewGroup {
 
     /**
      * Fewer children than columns narrows the width to just those cells. For example, 3 cells of
-     * 252 with 36px gaps give 828 plus padding.
+     * 243 with 36px gaps give 801 plus padding.
      */
     private int getDesiredWidth(int itemWidth) {
         int desired = this.getPaddingLeft() + this.getPaddingRight();
@@ -139,7 +139,7 @@ public class MultTypeImageLayout extends ViewGroup {
 
     /**
      * Positions ignore the bounds passed in and use the cell sizes from the last measure. Example:
-     * child 5 in four columns sits at row 1, column 1, so left and top are both 252 + 36 = 288
+     * child 5 in four columns sits at row 1, column 1, so left and top are both 243 + 36 = 279
      * past the padding.
      */
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
