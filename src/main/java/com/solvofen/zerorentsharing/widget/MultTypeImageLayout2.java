@@ -46,9 +46,9 @@ public class MultTypeImageLayout2 extends ViewGroup {
         this.getChildCount();
         int maxSize = View.MeasureSpec.getSize(widthMeasureSpec);
         this.mColumnCount = 6;
-        // Example: width 1080, no padding and 15px spacing give (1080 - 30) / 6 = 175, and the 1.0
-        // ratio from setImageUrls keeps the height at 175.
-        this.mItemWidth = (int) ((float) (maxSize - this.getPaddingLeft() - this.getPaddingRight() - this.mSpacing * 2.0F) / (float) 6);
+        // Example: width 1080, no padding and 15px spacing give (1080 - 75) / 6 = 167, and the 1.0
+        // ratio from setImageUrls keeps the height at 167.
+        this.mItemWidth = (int) ((float) (maxSize - this.getPaddingLeft() - this.getPaddingRight() - this.mSpacing * 5.0F) / (float) 6);
         this.mItemHeight = (int) ((float) this.mItemWidth / this.mItemAspectRatio);
 
         // Children's layout params are overwritten on each pass, replacing any sizes from the
@@ -86,7 +86,7 @@ public class MultTypeImageLayout2 extends ViewGroup {
     }
 
     /**
-     * Example: 7 children in six columns give row index 1 and a height of 2 * 175 + 15 = 365, plus
+     * Example: 7 children in six columns give row index 1 and a height of 2 * 167 + 15 = 349, plus
      * vertical padding. Zero children give padding only.
      */
     private int getDesiredHeight(int itemHeight) {
@@ -101,8 +101,8 @@ public class MultTypeImageLayout2 extends ViewGroup {
     }
 
     /**
-     * Fewer than six children narrows the width to those cells. For example, 2 cells give 2 * 175
-     * + 15 = 365 plus padding.
+     * Fewer than six children narrows the width to those cells. For example, 2 cells give 2 * 167
+     * + 15 = 349 plus padding.
      */
     private int getDesiredWidth(int itemWidth) {
         int desired = this.getPaddingLeft() + this.getPaddingRight();
@@ -120,7 +120,7 @@ public class MultTypeImageLayout2 extends ViewGroup {
 
     /**
      * Cell positions come from the last measure, not the bounds passed in. Child 6 starts row 1,
-     * column 0, with its top at 175 + 15 = 190 past the padding.
+     * column 0, with its top at 167 + 15 = 182 past the padding.
      */
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < this.getChildCount(); ++i) {
