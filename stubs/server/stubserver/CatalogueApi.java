@@ -281,8 +281,9 @@ final class CatalogueApi {
                     }
                 }
             }
+            // A SKU offers the product's terms that it has a price for.
             List<JsonElement> cycs = new ArrayList<>();
-            for (int t = 0; t < terms.size(); t++) {
+            for (int t = 0; t < Math.min(terms.size(), s.getAsJsonArray("price").size()); t++) {
                 cycs.add(obj("days", terms.get(t).getAsInt(), "price", s.getAsJsonArray("price").get(t).getAsDouble(),
                         "expireBuyOutPrice", s.getAsJsonArray("buyOut").get(t).getAsDouble(),
                         "skuId", (int) num(s, "skuId"), "itemId", productId));

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.*;
@@ -103,19 +104,32 @@ public class BrowseTest extends ServerTest {
         assertEquals("抱歉，暂无数据", empty.getText().toString());
     }
 
-    @Test
-    public void emptyLoadMorePageKeepsList() {
+    /** Adds copies of the first product, so that the full product list runs to more pages. */
+    private static JsonArray copies(int n) {
         JsonArray products = server.catalogue().data().getAsJsonArray("products");
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < n; i++) {
             JsonObject copy = products.get(0).getAsJsonObject().deepCopy();
             copy.addProperty("productId", "X" + i);
             products.add(copy);
         }
+        return products;
+    }
+
+    /** The list of every product, with its first page of 10 shown. */
+    private static ProductListActivity allProducts() {
         ProductListActivity a = Robolectric.buildActivity(ProductListActivity.class,
                 intent(ProductListActivity.class).putExtra("productName", "").putExtra("intentType", 1)).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycleView);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 10 && !spinning(a.findViewById(R.id.refreshLayout)));
+        return a;
+    }
+
+    @Test
+    public void emptyLoadMorePageKeepsList() {
+        JsonArray products = copies(5);
+        ProductListActivity a = allProducts();
+        RecyclerView rv = a.findViewById(R.id.recycleView);
         ViewGroup refresh = a.findViewById(R.id.refreshLayout);
-        waitUntil(() -> rv.getAdapter().getItemCount() == 10 && !spinning(refresh));
         // The second page has emptied by the time the list asks for it.
         for (int i = 0; i < 5; i++) {
             products.remove(products.size() - 1);
@@ -125,6 +139,23 @@ public class BrowseTest extends ServerTest {
         assertEquals(View.VISIBLE, footer.getVisibility());
         waitUntil(() -> footer.getVisibility() == View.GONE);
         assertEquals(10, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws IOException {
+        copies(10);
+        ProductListActivity a = allProducts();
+        RecyclerView rv = a.findViewById(R.id.recycleView);
+        ViewGroup refresh = a.findViewById(R.id.refreshLayout);
+        View footer = refresh.getChildAt(refresh.getChildCount() - 1);
+        offline(() -> {
+            rv.scrollBy(0, 100000);
+            waitUntil(() -> footer.getVisibility() == View.GONE);
+        });
+        assertEquals(10, rv.getAdapter().getItemCount());
+        rv.scrollBy(0, -100);
+        rv.scrollBy(0, 100000);
+        waitUntil(() -> rv.getAdapter().getItemCount() > 10);
     }
 
     @Test

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -357,16 +358,22 @@ public class HomeTabsTest extends ServerTest {
     }
 
     @Test
-    public void homeLinksRouteAsTheirUrlSays() {
+    public void homeLinksRouteAsTheirUrlSays() throws IOException {
         addProduct("T1", "测试甲", 11, "FREE", 5, 7, 1);
         addProduct("T2", "测试乙", 11, "FREE", 6, 7, 1);
         setHome(Arrays.asList("/pages/productDetail/index?itemId=T1", "/activity/activityTimeLimitTOPIC/index?id=1",
                 "/activity/merchantsJoin/index", "/pages/orderList/index?type=2",
                 "/pages/classifyAgain/index?id=1&tertiary=12&tertiaryIndex=1", "alipays://platformapi/startapp?appId=1",
-                "/pages/nothing/index"), Arrays.asList("T1"));
+                "/pages/nothing/index", "/pages/classifyAgain/index?id=1"), Arrays.asList("T1"));
+        // 更多 tapped while the brand section has not arrived opens nothing.
+        offline(() -> {
+            MainActivity early = main();
+            click(tab(early, 0, TabHomeFragment.class).findViewById(R.id.tvMore));
+            assertNull(shadowOf(early).getNextStartedActivity());
+        });
         MainActivity main = main();
         View home = tab(main, 0, TabHomeFragment.class);
-        waitUntil(() -> count(home, R.id.rvSelectGoodProduct) == 7);
+        waitUntil(() -> count(home, R.id.rvSelectGoodProduct) == 8);
 
         click(row(home, R.id.rvSelectGoodProduct, 0));
         assertEquals("T1", started(main, ProductDetailActivity.class).getStringExtra("productId"));
@@ -385,6 +392,9 @@ public class HomeTabsTest extends ServerTest {
         assertEquals("支付宝未安装，请安装后再次尝试！", ShadowToast.getTextOfLatestToast());
         click(row(home, R.id.rvSelectGoodProduct, 6));
         started(main, EmptyActivity.class);
+        // A category link without its tertiary part opens nothing.
+        click(row(home, R.id.rvSelectGoodProduct, 7));
+        assertNull(shadowOf(main).getNextStartedActivity());
         // The brand section's 更多 opens the category page of its column (11 under 1).
         click(home.findViewById(R.id.tvMore));
         assertEquals(11, started(main, CategorySecondActivity.class).getIntExtra("categoryId", 0));
@@ -402,7 +412,7 @@ public class HomeTabsTest extends ServerTest {
     }
 
     @Test
-    public void homeFeedPagesOnAtTheBottomUntilTheLastPage() {
+    public void homeFeedPagesOnAtTheBottomUntilTheLastPage() throws IOException {
         addProduct("T1", "测试甲", 11, "FREE", 5, 7, 1);
         List<String> eleven = new ArrayList<>();
         for (int i = 0; i < 11; i++) {
@@ -412,6 +422,12 @@ public class HomeTabsTest extends ServerTest {
         MainActivity main = main();
         View home = tab(main, 0, TabHomeFragment.class);
         waitUntil(() -> count(home, R.id.rvCategoryProduct) == 11);
+        // A page that failed to load is asked for again at the next bottom.
+        offline(() -> {
+            scrollToEnd(home);
+            settle();
+        });
+        ((NestedScrollView) home.findViewById(R.id.mScrollView)).scrollTo(0, 0);
         scrollToEnd(home);
         waitUntil(() -> count(home, R.id.rvCategoryProduct) == 12);
         ShadowToast.reset();

@@ -3,7 +3,6 @@ package com.solvofen.zerorentsharing;
 import com.solvofen.zerorentsharing.bean.QueryProductCategoryBean;
 import com.solvofen.zerorentsharing.contract.TabCategoryContract;
 import com.solvofen.zerorentsharing.model.TabCategoryModel;
-import com.solvofen.zerorentsharing.net.HttpManager;
 import com.solvofen.zerorentsharing.presenter.TabCategoryPresenter;
 
 import org.junit.Test;
@@ -13,7 +12,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -80,19 +78,12 @@ public class NetworkTest extends ServerTest {
 
     @Test
     public void refusedConnectionReachesOnFailure() throws IOException {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(HttpManager.SERVER_PROPERTY, "http://127.0.0.1:" + closedPort);
-        try {
+        offline(() -> {
             Screen screen = queryCategories(0);
             assertEquals(Arrays.asList("start", "fail"), screen.calls);
             assertNull(screen.result);
             assertNotNull(screen.failure.getMessage());
             assertEquals(screen.failure.getMessage(), ShadowToast.getTextOfLatestToast());
-        } finally {
-            System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
-        }
+        });
     }
 }

@@ -193,7 +193,8 @@ public class OrderPlacementTest extends ServerTest {
 
     @Test
     public void productWithOneSpecAndConditionZeroCanBeChosen() {
-        // A copy of P1001 with colour as its only spec, condition 0 and no "off" (default service) flag.
+        // A copy of P1001 with colour as its only spec, condition 0 and no "off" (default service) flag;
+        // its second colour has only the shortest term.
         JsonObject p = server.catalogue().data().getAsJsonArray("products").get(0).getAsJsonObject().deepCopy();
         p.addProperty("productId", "P9");
         p.addProperty("oldNewDegree", 0);
@@ -203,7 +204,7 @@ public class OrderPlacementTest extends ServerTest {
         colours.add(p.getAsJsonArray("specs").get(0));
         p.add("specs", colours);
         p.add("skus", new Gson().fromJson("[{skuId:9001,specIds:[101],price:[15.0,9.9,6.5],buyOut:[4999,4600,2000]},"
-                + "{skuId:9002,specIds:[102],price:[16.0,10.9,7.5],buyOut:[5799,5300,2400]}]", JsonArray.class));
+                + "{skuId:9002,specIds:[102],price:[16.0],buyOut:[5799]}]", JsonArray.class));
         server.catalogue().data().getAsJsonArray("products").add(p);
 
         ProductDetailActivity a = detail("P9");
@@ -215,6 +216,14 @@ public class OrderPlacementTest extends ServerTest {
         assertEquals("已选星光色", text(d, R.id.tvSelectValue));
         assertEquals("16.0/天", text(d, R.id.tvPrice));
         assertTrue(((TagFlowLayout) d.findViewById(R.id.id_flowlayout4)).getSelectedList().isEmpty());
+
+        // The longest term of the first colour, which the second colour lacks, gives way to its first term.
+        click(((TagFlowLayout) d.findViewById(R.id.id_flowlayout)).getChildAt(0));
+        click(((TagFlowLayout) d.findViewById(R.id.id_flowlayout3)).getChildAt(2));
+        assertEquals("6.5/天", text(d, R.id.tvPrice));
+        click(((TagFlowLayout) d.findViewById(R.id.id_flowlayout)).getChildAt(1));
+        assertEquals("16.0/天", text(d, R.id.tvPrice));
+        assertEquals(1, ((TagFlowLayout) d.findViewById(R.id.id_flowlayout3)).getChildCount());
     }
 
     @Test

@@ -188,6 +188,16 @@ public class OrderScreensTest extends OrderTestBase {
         assertTrue(lastPayment().get("extra").isJsonNull());
         assertEquals(fund, lastPayment().get("amount").getAsDouble(), 0.001);
         assertEquals("06", status(id));
+
+        // An end fund in cents less the coupon shows the amount in cents, also after a choice.
+        order(id).addProperty("buyOutAmount", 1024.1);
+        BuyOutActivity cents = Robolectric.buildActivity(BuyOutActivity.class, buyOut.getIntent()).setup().get();
+        waitUntil(() -> !text(cents, R.id.tvTotalPrice).isEmpty());
+        assertEquals("974.1", text(cents, R.id.tvTotalPrice));
+        click(cents, R.id.layoutCoupon);
+        children(ShadowDialog.getLatestDialog().findViewById(R.id.recycleView)).get(0).performClick();
+        idle();
+        assertEquals("974.1", text(cents, R.id.tvTotalPrice));
     }
 
     @Test

@@ -101,6 +101,10 @@ public class OrdersTest extends OrderTestBase {
         String id = order(uid, "13");
         GoPaymentActivity detail = openDetail(id);
         assertEquals("授权完成", text(detail, R.id.tvTopStatus));
+        // A reason picked in a dialog that was then closed does not count when it opens again.
+        click(detail, R.id.tvCancelDispatch);
+        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.radioButton1)).setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
         click(detail, R.id.tvCancelDispatch);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tvConfirm).performClick();

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.HashMap;
@@ -159,6 +160,20 @@ public abstract class ServerTest {
             map.put((String) kv[i], kv[i + 1]);
         }
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
+    }
+
+    /** Runs the step with the app pointed at a closed port, so that its requests fail. */
+    protected static void offline(Runnable step) throws IOException {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(HttpManager.SERVER_PROPERTY, "http://127.0.0.1:" + closedPort);
+        try {
+            step.run();
+        } finally {
+            System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
+        }
     }
 
     /** Logs in through the back end (sendCode, appLogin) and stores the user as InputCodeActivity does. */

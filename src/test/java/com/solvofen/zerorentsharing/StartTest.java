@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -47,7 +48,8 @@ public class StartTest extends ServerTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = controller.get();
         Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.framelayout);
         assertTrue(home instanceof TabHomeFragment);
         assertTrue(home.isVisible());
@@ -60,6 +62,11 @@ public class StartTest extends ServerTest {
             mineShown |= f instanceof TabMineFragment && f.isVisible();
         }
         assertTrue(mineShown);
+
+        // Recreated, as on rotation, the screen shows one tab, not the restored ones beside a new Home.
+        controller.recreate();
+        idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
 
         // A second launch goes on to the tabs after 2 s without asking again.
         ShadowDialog.reset();
