@@ -311,9 +311,12 @@ public class GoPaymentActivity extends BaseActMvpActivity<GoPaymentModel, GoPaym
         queryUserCertify();
     }
 
-    @OnClick({2131231419, 2131231504, 2131231507, 2131231492, 2131231438, 2131231093, 2131231494, 2131231439,
-            2131231445, 2131231429, 2131231485, 2131231426, 2131231525, 2131231437, 2131231508, 2131231470, 2131231521,
-            2131231524, 2131231443, 2131231420, 2131231442, 2131231421, 2131231556})
+    @OnClick({R.id.tvAgree, R.id.tvOrderNo, R.id.tvPay, R.id.tvModifyAddress, R.id.tvCommit,
+            R.id.layoutNoAddress, R.id.tvMore, R.id.tvComplaint, R.id.tvContactCustomer,
+            R.id.tvCancelDispatch, R.id.tvLogiscis, R.id.tvBuyOut, R.id.tvReturnCondition,
+            R.id.tvComment, R.id.tvPayBill, R.id.tvFaceAuth, R.id.tvReorder, R.id.tvReturn,
+            R.id.tvConfirmReceipt, R.id.tvAgree2, R.id.tvConfirmPay, R.id.tvApplyModify,
+            R.id.tvXuZu})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tvModifyAddress:

@@ -175,8 +175,9 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
      * Every view handled here needs a login. A user who is not logged in gets a toast and
      * LoginActivity instead of the target screen.
      */
-    @OnClick({2131231073, 2131231480, 2131231259, 2131231091, 2131231080, 2131231075, 2131231127, 2131231126,
-            2131231129, 2131231131, 2131231128, 2131231130, 2131231043})
+    @OnClick({R.id.layoutAvatar, R.id.tvGoRealNameAuth, R.id.rlOrderList, R.id.layoutMineJb,
+            R.id.layoutCouponCenter, R.id.layoutCollect, R.id.llDfk, R.id.llDfh, R.id.llDsh,
+            R.id.llZyz, R.id.llDjs, R.id.llYyq, R.id.ivSetting})
     public void onViewClcick(View view){
         if (!MApplication.getInstance().isLogin()) {
             ToastUtils.SingleToastUtil(getActivity(), "请先登录后再使用");
