@@ -53,7 +53,7 @@ public class MultTypeImageLayout extends ViewGroup {
         // padding. For example, 1080px gives (int) 833.14 = 833.
         if (count == 1) {
             this.mColumnCount = 1;
-            int maxWidth = (int) ((float) maxSize * 0.7714286F);
+            int maxWidth = (int) (maxSize * 0.7714286F);
             if (mItemAspectRatio < 1.0F) {
                 mItemWidth = maxWidth;
                 mItemHeight = maxWidth;
@@ -64,8 +64,8 @@ public class MultTypeImageLayout extends ViewGroup {
             this.mColumnCount = 4;
             // Example: width 1080, no padding and 36px spacing give (1080 - 108) / 4 = 243, and a
             // ratio of 1.0 keeps the height at 243.
-            this.mItemWidth = (int) ((float) (maxSize - this.getPaddingLeft() - this.getPaddingRight() - this.mSpacing * 3.0F) / (float) 4);
-            this.mItemHeight = (int) ((float) this.mItemWidth / this.mItemAspectRatio);
+            this.mItemWidth = (int) ((maxSize - this.getPaddingLeft() - this.getPaddingRight() - this.mSpacing * 3.0F) / 4);
+            this.mItemHeight = (int) (this.mItemWidth / this.mItemAspectRatio);
         }
 
         // Each child's layout params are overwritten on every pass, so sizes from an inflated
@@ -113,7 +113,7 @@ public class MultTypeImageLayout extends ViewGroup {
         int childCount = this.getChildCount();
         if (childCount > 0) {
             int row = (childCount - 1) / this.mColumnCount;
-            desired = (int) ((float) desired + (float) (row + 1) * (float) itemHeight + (float) row * this.mSpacing);
+            desired = (int) (desired + (row + 1) * itemHeight + row * this.mSpacing);
         }
 
         return desired;
@@ -128,9 +128,9 @@ public class MultTypeImageLayout extends ViewGroup {
         int childCount = this.getChildCount();
         if (childCount > 0) {
             if (childCount < this.mColumnCount) {
-                desired = (int) ((float) desired + (float) childCount * (float) itemWidth + (float) (childCount - 1) * this.mSpacing);
+                desired = (int) (desired + childCount * itemWidth + (childCount - 1) * this.mSpacing);
             } else {
-                desired = (int) ((float) desired + (float) this.mColumnCount * (float) itemWidth + (float) (this.mColumnCount - 1) * this.mSpacing);
+                desired = (int) (desired + this.mColumnCount * itemWidth + (this.mColumnCount - 1) * this.mSpacing);
             }
         }
 
@@ -147,8 +147,8 @@ public class MultTypeImageLayout extends ViewGroup {
             View child = this.getChildAt(i);
             int row = i / this.mColumnCount;
             int column = i % this.mColumnCount;
-            l = (int) ((float) this.getPaddingLeft() + (float) column * ((float) this.mItemWidth + this.mSpacing));
-            t = (int) ((float) this.getPaddingTop() + (float) row * ((float) this.mItemHeight + this.mSpacing));
+            l = (int) (this.getPaddingLeft() + column * (this.mItemWidth + this.mSpacing));
+            t = (int) (this.getPaddingTop() + row * (this.mItemHeight + this.mSpacing));
             r = l + this.mItemWidth;
             b = t + this.mItemHeight;
             child.layout(l, t, r, b);

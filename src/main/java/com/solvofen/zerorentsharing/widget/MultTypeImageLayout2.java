@@ -48,8 +48,8 @@ public class MultTypeImageLayout2 extends ViewGroup {
         this.mColumnCount = 6;
         // Example: width 1080, no padding and 15px spacing give (1080 - 75) / 6 = 167, and the 1.0
         // ratio from setImageUrls keeps the height at 167.
-        this.mItemWidth = (int) ((float) (maxSize - this.getPaddingLeft() - this.getPaddingRight() - this.mSpacing * 5.0F) / (float) 6);
-        this.mItemHeight = (int) ((float) this.mItemWidth / this.mItemAspectRatio);
+        this.mItemWidth = (int) ((maxSize - this.getPaddingLeft() - this.getPaddingRight() - this.mSpacing * 5.0F) / 6);
+        this.mItemHeight = (int) (this.mItemWidth / this.mItemAspectRatio);
 
         // Children's layout params are overwritten on each pass, replacing any sizes from the
         // inflated layout.
@@ -94,7 +94,7 @@ public class MultTypeImageLayout2 extends ViewGroup {
         int childCount = this.getChildCount();
         if (childCount > 0) {
             int row = (childCount - 1) / this.mColumnCount;
-            desired = (int) ((float) desired + (float) (row + 1) * (float) itemHeight + (float) row * this.mSpacing);
+            desired = (int) (desired + (row + 1) * itemHeight + row * this.mSpacing);
         }
 
         return desired;
@@ -109,9 +109,9 @@ public class MultTypeImageLayout2 extends ViewGroup {
         int childCount = this.getChildCount();
         if (childCount > 0) {
             if (childCount < this.mColumnCount) {
-                desired = (int) ((float) desired + (float) childCount * (float) itemWidth + (float) (childCount - 1) * this.mSpacing);
+                desired = (int) (desired + childCount * itemWidth + (childCount - 1) * this.mSpacing);
             } else {
-                desired = (int) ((float) desired + (float) this.mColumnCount * (float) itemWidth + (float) (this.mColumnCount - 1) * this.mSpacing);
+                desired = (int) (desired + this.mColumnCount * itemWidth + (this.mColumnCount - 1) * this.mSpacing);
             }
         }
 
@@ -127,8 +127,8 @@ public class MultTypeImageLayout2 extends ViewGroup {
             View child = this.getChildAt(i);
             int row = i / this.mColumnCount;
             int column = i % this.mColumnCount;
-            l = (int) ((float) this.getPaddingLeft() + (float) column * ((float) this.mItemWidth + this.mSpacing));
-            t = (int) ((float) this.getPaddingTop() + (float) row * ((float) this.mItemHeight + this.mSpacing));
+            l = (int) (this.getPaddingLeft() + column * (this.mItemWidth + this.mSpacing));
+            t = (int) (this.getPaddingTop() + row * (this.mItemHeight + this.mSpacing));
             r = l + this.mItemWidth;
             b = t + this.mItemHeight;
             child.layout(l, t, r, b);
