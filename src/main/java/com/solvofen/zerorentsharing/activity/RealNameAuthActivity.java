@@ -146,9 +146,9 @@ public class RealNameAuthActivity extends BaseActMvpActivity<RealNameAuthModel, 
      */
     @OnTextChanged(value = {R.id.etCardId, R.id.etName},
             callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
-    public void afterTextChanged(Editable p0) {
+    public void afterTextChanged(Editable editable) {
 
-        if (p0 == null || TextUtils.isEmpty(p0.toString())) {
+        if (editable == null || TextUtils.isEmpty(editable.toString())) {
             layoutPriceContainer.setVisibility(View.GONE);
             return;
         }

@@ -290,8 +290,7 @@ public class ReletActivity extends BaseActMvpActivity<ReletModel, ReletPresenter
                     // day.
                     endTime.set(year, month, day);
                     // 对比日期：今天早于账单日（结果 < 0）时提示剩余天数，否则视为已过期
-                    int i1 = calendar.compareTo(endTime);
-                    if (i1 < 0) {
+                    if (calendar.compareTo(endTime) < 0) {
                         int days = daysBetween(calendar, endTime);
                         String waringDay = String.format(getString(R.string.str_pay_waring), days);
                         tvNexPayDay.setText(waringDay);
