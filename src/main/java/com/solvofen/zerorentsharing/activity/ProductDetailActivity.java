@@ -348,6 +348,8 @@ public class ProductDetailActivity extends BaseActMvpActivity<ProductDetailModel
         // dayIndex is read from the list after this call, so the order of the day tags in
         // flowLayoutAdapter3 must match this order.
         QueryProductDetailBean.ProductSkusesBean.CycsBean.sortByAge(dayArray);
+        // A term the chosen SKU lacks falls back to its first term.
+        if (dayIndex >= dayArray.size()) dayIndex = 0;
         QueryProductDetailBean.ProductSkusesBean.CycsBean cycsBean = (QueryProductDetailBean.ProductSkusesBean.CycsBean) dayArray.get(dayIndex);
         if (cycsBean != null) {
             //天数
@@ -483,9 +485,7 @@ public class ProductDetailActivity extends BaseActMvpActivity<ProductDetailModel
         id_flowlayout.setAdapter(flowLayoutAdapter);
         id_flowlayout.setOnTagClickListener((view, position, parent) -> {
             specIndex1 = position;
-            // A new spec choice swaps the lease list for the new SKU before repricing. dayIndex
-            // falls back to the first term when it is out of range for the new list.
-            if (dayIndex >= getDayArray().size()) dayIndex = 0;
+            // A new spec choice swaps the lease list for the new SKU before repricing.
             flowLayoutAdapter3.updateData(getDayArray());
             reloadPrice();
             return true;
@@ -494,7 +494,6 @@ public class ProductDetailActivity extends BaseActMvpActivity<ProductDetailModel
         id_flowlayout2.setAdapter(flowLayoutAdapter2);
         id_flowlayout2.setOnTagClickListener((view, position, parent) -> {
             specIndex2 = position;
-            if (dayIndex >= getDayArray().size()) dayIndex = 0;
             flowLayoutAdapter3.updateData(getDayArray());
             reloadPrice();
             return false;

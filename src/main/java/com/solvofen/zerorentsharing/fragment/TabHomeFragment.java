@@ -266,8 +266,7 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
             // "&tertiaryIndex". For example, "...index?id=12&tertiary=3&tertiaryIndex=0" gives id
             // "12" and categoryId 3. tertiary must parse as an integer. A URL without the
             // separators opens nothing.
-            if (url.indexOf("&") < url.indexOf("id=") + 3
-                    || url.indexOf("&tertiaryIndex") < url.indexOf("tertiary=") + 9) {
+            if (!hasCategoryParts(url)) {
                 return;
             }
             String id = url.substring(url.indexOf("id=") + 3, url.indexOf("&"));
@@ -281,6 +280,15 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
         } else {
             startActivity(new Intent(getActivity(), EmptyActivity.class));
         }
+    }
+
+    /**
+     * Whether a category URL has the "&" after "id=" and the "&tertiaryIndex" after "tertiary="
+     * that the parsing of id and tertiary needs.
+     */
+    private static boolean hasCategoryParts(String url) {
+        return url.indexOf("&") >= url.indexOf("id=") + 3
+                && url.indexOf("&tertiaryIndex") >= url.indexOf("tertiary=") + 9;
     }
 
     private void initRecycleView() {
@@ -585,9 +593,7 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
                 // This follows the same parsing rule as the classifyAgain branch of skipToAct.
                 // daPaiTuiJianUrl is set only from the first brand column entry in the index
                 // response. A tap before it arrives, or a URL without the separators, does nothing.
-                if (daPaiTuiJianUrl == null
-                        || daPaiTuiJianUrl.indexOf("&") < daPaiTuiJianUrl.indexOf("id=") + 3
-                        || daPaiTuiJianUrl.indexOf("&tertiaryIndex") < daPaiTuiJianUrl.indexOf("tertiary=") + 9) {
+                if (daPaiTuiJianUrl == null || !hasCategoryParts(daPaiTuiJianUrl)) {
                     break;
                 }
                 String id = daPaiTuiJianUrl.substring(daPaiTuiJianUrl.indexOf("id=") + 3, daPaiTuiJianUrl.indexOf("&"));
