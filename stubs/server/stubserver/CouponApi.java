@@ -34,7 +34,7 @@ final class CouponApi {
         server.route("/hzsx/aliPay/couponCenter/getUserAlreadyGetCoupon", this::userProductCoupons);
         server.route("/hzsx/aliPay/couponCenter/bindCoupon", this::claim);
         server.route("/hzsx/aliPay/couponCenter/index", this::center);
-        server.route("/rent/merchant/add", this::bindPackage);
+        server.route("/hzsx/aliPay/couponCenter/bindCouponPackage", this::bindPackage);
         server.route("/hzsx/aliPay/couponCenter/myCoupons", this::mine);
         server.route("/hzsx/aliPay/couponCenter/getCouponProduct", this::couponProducts);
     }

@@ -73,6 +73,8 @@ public class BrowseTest extends ServerTest {
     @Test
     public void keywordSearchListsMatchesAndOpensDetail() {
         login("13800000001");
+        // The first iPhone is brand-new: degree 0.
+        server.catalogue().data().getAsJsonArray("products").get(0).getAsJsonObject().addProperty("oldNewDegree", 0);
         ProductListActivity a = Robolectric.buildActivity(ProductListActivity.class,
                 intent(ProductListActivity.class).putExtra("productName", "iPhone").putExtra("intentType", 1)).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycleView);
@@ -84,6 +86,7 @@ public class BrowseTest extends ServerTest {
         View card = rv.getChildAt(0);
         assertNotNull(card);
         assertEquals(ad.getItem(0).getName(), ((TextView) card.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("全新", text(card, R.id.tvOldNewDegree));
         card.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -3,7 +3,9 @@ package com.solvofen.zerorentsharing;
 import com.solvofen.zerorentsharing.bean.QueryProductCategoryBean;
 import com.solvofen.zerorentsharing.contract.TabCategoryContract;
 import com.solvofen.zerorentsharing.model.TabCategoryModel;
+import com.solvofen.zerorentsharing.net.HttpManager;
 import com.solvofen.zerorentsharing.presenter.TabCategoryPresenter;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -74,6 +77,26 @@ public class NetworkTest extends ServerTest {
         assertEquals(Arrays.asList("start", "fail"), screen.calls);
         assertEquals("分类不存在", screen.failure.getMessage());
         assertEquals("分类不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unavailableServerReachesOnFailureWithTheGenericMessage() throws IOException {
+        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        down.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        down.start();
+        System.setProperty(HttpManager.SERVER_PROPERTY, "http://127.0.0.1:" + down.getAddress().getPort());
+        try {
+            Screen screen = queryCategories(0);
+            assertEquals(Arrays.asList("start", "fail"), screen.calls);
+            assertEquals("网络错误", screen.failure.getMessage());
+            assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
+            down.stop(0);
+        }
     }
 
     @Test

@@ -22,10 +22,10 @@ public class ProductListAdapter extends BaseQuickAdapter<QueryProductListBean.Re
     @Override
     protected void convert(BaseViewHolder helper, QueryProductListBean.RecordsBean item) {
         int oldNewDegree=item.getOldNewDegree();
-        // getOldNewDegree is a 1-based index into ConstantUtils.oldNewDegree, so 1 selects element
-        // 0. It must be between 1 and the array length, or the lookup throws.
+        // Degree 0 shows "全新"; a value n reads ConstantUtils.oldNewDegree[n - 1], so 1 selects
+        // element 0.
         helper.setText(R.id.tvTitle, item.getName())
-                .setText(R.id.tvOldNewDegree, ConstantUtils.oldNewDegree[oldNewDegree-1])
+                .setText(R.id.tvOldNewDegree, oldNewDegree==0?"全新":ConstantUtils.oldNewDegree[oldNewDegree-1])
                 .setText(R.id.tvPrice, StringUtils.stringFrontToString(String.valueOf(item.getLowestSalePrice()),"."));
         // The lowest price is split around "." across two views. tvPrice takes the text before the
         // point, and tvUnit takes ".", the digits after it and the per-day unit.

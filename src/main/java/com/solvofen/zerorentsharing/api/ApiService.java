@@ -374,7 +374,7 @@ public interface ApiService {
      * 绑定优惠券包
      *
      */
-    @POST("https://www.rental.example/rent-api-web//rent/merchant/add")
+    @POST("https://www.rental.example/rent-api-web/hzsx/aliPay/couponCenter/bindCouponPackage")
     Observable<BindCouponPackageBean> bindCouponPackage(@Body RequestBody params);
 
 

@@ -49,7 +49,7 @@ public abstract class ApiSubscriber<T> implements Observer<T> {
             int end = rest.lastIndexOf("--");
             ex.setMessage(end >= 0 ? rest.substring(0, end) : rest);
         } else if (ex.getMessage() == null) {
-            // ExceptionHandle leaves the message null for some HTTP codes; callers read it.
+            // Should ExceptionHandle give no message, the failure's own is kept; callers read it.
             ex.setMessage(message != null ? message : e.toString());
         }
         // No screen shows a failure itself, so the message reaches the user here.

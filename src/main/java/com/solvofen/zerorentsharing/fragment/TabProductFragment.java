@@ -391,19 +391,23 @@ public class TabProductFragment extends BaseMvpFragment<TabProductModel, TabProd
             List<QueryStrictSelectionBean.DataBean.SlideShowDtoListBean> slideShowDtoList = data.getSlideShowDtoList();
             if (slideShowDtoList != null && !slideShowDtoList.isEmpty()) {
                 // Entries 0, 1 and 2 feed the three banner slots (banner with ivTop1, banner2 with
-                // the rlTopBg2 background, banner3 with ivTop2). A non-empty list is therefore
-                // read as holding at least three entries.
+                // the rlTopBg2 background, banner3 with ivTop2). A slot without its entry is left
+                // as it is.
                 productBannerList = slideShowDtoList.get(0).getOpenSlideShowConfigurationDtoList();
                 productBannerAdapter.updateData(productBannerList);
                 GlideEngine.createGlideEngine().loadImage(getActivity(), slideShowDtoList.get(0).getOpenSlideShowDtoList().getModuleIcon(), ivTop1);
 
-                productBannerList2 = slideShowDtoList.get(1).getOpenSlideShowConfigurationDtoList();
-                productBannerAdapter2.updateData(productBannerList2);
-                GlideEngine.loadBackgroundForRelativeLayout(getActivity(), slideShowDtoList.get(1).getOpenSlideShowDtoList().getModuleIcon(), rlTopBg2);
-                GlideEngine.createGlideEngine().loadImage(getActivity(), slideShowDtoList.get(2).getOpenSlideShowDtoList().getModuleIcon(), ivTop2);
+                if (slideShowDtoList.size() > 1) {
+                    productBannerList2 = slideShowDtoList.get(1).getOpenSlideShowConfigurationDtoList();
+                    productBannerAdapter2.updateData(productBannerList2);
+                    GlideEngine.loadBackgroundForRelativeLayout(getActivity(), slideShowDtoList.get(1).getOpenSlideShowDtoList().getModuleIcon(), rlTopBg2);
+                }
+                if (slideShowDtoList.size() > 2) {
+                    GlideEngine.createGlideEngine().loadImage(getActivity(), slideShowDtoList.get(2).getOpenSlideShowDtoList().getModuleIcon(), ivTop2);
 
-                productBannerList3 = slideShowDtoList.get(2).getOpenSlideShowConfigurationDtoList();
-                productBannerAdapter3.updateData(productBannerList3);
+                    productBannerList3 = slideShowDtoList.get(2).getOpenSlideShowConfigurationDtoList();
+                    productBannerAdapter3.updateData(productBannerList3);
+                }
             } else {
                 ivTop1.setVisibility(View.GONE);
                 rlTopBg2.setVisibility(View.GONE);

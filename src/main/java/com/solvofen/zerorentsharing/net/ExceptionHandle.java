@@ -55,9 +55,8 @@ public class ExceptionHandle {
                 case BAD_GATEWAY:
                 case SERVICE_UNAVAILABLE:
                 case GATEWAY_TIMEOUT:
-                    // message is left unset for these codes
-                    break;
-                // Any status not listed above, e.g. 400 or 429, gets the generic message.
+                // These codes, and any status not listed above, e.g. 400 or 429, get the generic
+                // message.
                 default:
                     ex.message = "网络错误";  //均视为网络错误
                     break;
