@@ -48,9 +48,6 @@ public abstract class ApiSubscriber<T> implements Observer<T> {
             String rest = message.substring(SERVER_ERROR_PREFIX.length());
             int end = rest.lastIndexOf("--");
             ex.setMessage(end >= 0 ? rest.substring(0, end) : rest);
-        } else if (ex.getMessage() == null) {
-            // Should ExceptionHandle give no message, the failure's own is kept; callers read it.
-            ex.setMessage(message != null ? message : e.toString());
         }
         // No screen shows a failure itself, so the message reaches the user here.
         ToastUtils.SingleToastUtil(MApplication.getInstance(), ex.getMessage());
