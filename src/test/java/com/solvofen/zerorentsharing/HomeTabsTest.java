@@ -364,7 +364,8 @@ public class HomeTabsTest extends ServerTest {
         setHome(Arrays.asList("/pages/productDetail/index?itemId=T1", "/activity/activityTimeLimitTOPIC/index?id=1",
                 "/activity/merchantsJoin/index", "/pages/orderList/index?type=2",
                 "/pages/classifyAgain/index?id=1&tertiary=12&tertiaryIndex=1", "alipays://platformapi/startapp?appId=1",
-                "/pages/nothing/index", "/pages/classifyAgain/index?id=1"), Arrays.asList("T1"));
+                "/pages/nothing/index", "/pages/classifyAgain/index?id=1",
+                "/pages/classifyAgain/index?id=1&tertiaryIndex=1"), Arrays.asList("T1"));
         // 更多 tapped while the brand section has not arrived opens nothing.
         offline(() -> {
             MainActivity early = main();
@@ -373,7 +374,7 @@ public class HomeTabsTest extends ServerTest {
         });
         MainActivity main = main();
         View home = tab(main, 0, TabHomeFragment.class);
-        waitUntil(() -> count(home, R.id.rvSelectGoodProduct) == 8);
+        waitUntil(() -> count(home, R.id.rvSelectGoodProduct) == 9);
 
         click(row(home, R.id.rvSelectGoodProduct, 0));
         assertEquals("T1", started(main, ProductDetailActivity.class).getStringExtra("productId"));
@@ -392,8 +393,10 @@ public class HomeTabsTest extends ServerTest {
         assertEquals("支付宝未安装，请安装后再次尝试！", ShadowToast.getTextOfLatestToast());
         click(row(home, R.id.rvSelectGoodProduct, 6));
         started(main, EmptyActivity.class);
-        // A category link without its tertiary part opens nothing.
+        // A category link without its tertiary parts opens nothing.
         click(row(home, R.id.rvSelectGoodProduct, 7));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        click(row(home, R.id.rvSelectGoodProduct, 8));
         assertNull(shadowOf(main).getNextStartedActivity());
         // The brand section's 更多 opens the category page of its column (11 under 1).
         click(home.findViewById(R.id.tvMore));

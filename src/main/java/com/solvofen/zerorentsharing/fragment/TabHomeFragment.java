@@ -283,11 +283,11 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
     }
 
     /**
-     * Whether a category URL has the "&" after "id=" and the "&tertiaryIndex" after "tertiary="
-     * that the parsing of id and tertiary needs.
+     * Whether a category URL has the "&" after "id=", and "tertiary=" with the "&tertiaryIndex"
+     * after it, that the parsing of id and tertiary needs.
      */
-    private static boolean hasCategoryParts(String url) {
-        return url.indexOf("&") >= url.indexOf("id=") + 3
+    static boolean hasCategoryParts(String url) {
+        return url.indexOf("&") >= url.indexOf("id=") + 3 && url.indexOf("tertiary=") >= 0
                 && url.indexOf("&tertiaryIndex") >= url.indexOf("tertiary=") + 9;
     }
 

@@ -297,7 +297,7 @@ public class TabProductFragment extends BaseMvpFragment<TabProductModel, TabProd
             startActivity(new Intent(getActivity(), MineOrderListActivity.class));
         } else if (adress.contains("/pages/classifyAgain/index?id=")) {
             //跳转分类筛选
-            if (adress.indexOf("&") < 0 || adress.indexOf("tertiary=") < 0 || adress.indexOf("&tertiaryIndex") < 0) {
+            if (!TabHomeFragment.hasCategoryParts(adress)) {
                 return;
             }
             String id = adress.substring(adress.indexOf("id=") + 3, adress.indexOf("&"));
