@@ -3,7 +3,6 @@ package com.solvofen.zerorentsharing;
 import com.solvofen.zerorentsharing.bean.QueryProductCategoryBean;
 import com.solvofen.zerorentsharing.contract.TabCategoryContract;
 import com.solvofen.zerorentsharing.model.TabCategoryModel;
-import com.solvofen.zerorentsharing.net.HttpManager;
 import com.solvofen.zerorentsharing.presenter.TabCategoryPresenter;
 import com.sun.net.httpserver.HttpServer;
 
@@ -87,14 +86,14 @@ public class NetworkTest extends ServerTest {
             exchange.close();
         });
         down.start();
-        System.setProperty(HttpManager.SERVER_PROPERTY, "http://127.0.0.1:" + down.getAddress().getPort());
         try {
-            Screen screen = queryCategories(0);
-            assertEquals(Arrays.asList("start", "fail"), screen.calls);
-            assertEquals("网络错误", screen.failure.getMessage());
-            assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+            pointedAt("http://127.0.0.1:" + down.getAddress().getPort(), () -> {
+                Screen screen = queryCategories(0);
+                assertEquals(Arrays.asList("start", "fail"), screen.calls);
+                assertEquals("网络错误", screen.failure.getMessage());
+                assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+            });
         } finally {
-            System.setProperty(HttpManager.SERVER_PROPERTY, server.url());
             down.stop(0);
         }
     }

@@ -168,7 +168,12 @@ public abstract class ServerTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        System.setProperty(HttpManager.SERVER_PROPERTY, "http://127.0.0.1:" + closedPort);
+        pointedAt("http://127.0.0.1:" + closedPort, step);
+    }
+
+    /** Runs the step with the app pointed at the given server instead of the stand-in. */
+    protected static void pointedAt(String url, Runnable step) {
+        System.setProperty(HttpManager.SERVER_PROPERTY, url);
         try {
             step.run();
         } finally {
